@@ -1,0 +1,98 @@
+package com.cyvolio.aftermonitor.dao;
+
+import com.cyvolio.aftermonitor.vo.Actcdkeydetail;
+import com.cyvolio.common.util.PagedFliper;
+import com.cyvolio.common.util.Sheet;
+
+public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao{
+
+	public Actcdkeydetail findActcdkeydetail(Actcdkeydetail data) {
+		String sql = "select * from actcdkeydetail";
+		String countsql = "select count(1) from actcdkeydetail";
+		StringBuilder where = new StringBuilder(" where 1=1");
+		if (data != null) {
+			if (data.getSeqid() > 0L)
+				return getActcdkeydetailById(data.getSeqid());
+			countsql += where.toString();
+			sql += where.toString();
+			if(getSingleInt(countsql)==1)return queryOne(Actcdkeydetail.class, sql);
+		}
+		return null;
+	}
+
+	@Override
+	public Sheet<Actcdkeydetail> queryActcdkeydetail(Actcdkeydetail data, PagedFliper pf) {
+		String sql = "select a.*,b.cdkeyname,c.actdesp as actname from actcdkeydetail a,actcdkeyinfo b,actinfos c ";
+		String countsql = "select count(*) from actcdkeydetail a,actcdkeyinfo b ,actinfos c ";
+		StringBuilder where = new StringBuilder(" where a.actno = b.actno and a.actno = c.actno ");
+		if (data != null) {
+			if (isNotEmpty(data.getFromdate())) {
+				where.append(" and a.balancedate >= '").append(data.getFromdate()).append("' ");
+			}
+			if (isNotEmpty(data.getTodate())) {
+				where.append(" and a.balancedate <= '").append(data.getTodate())
+						.append("' ");
+			}
+			if (isNotEmpty(data.getActno())) {
+				where.append(" and a.actno = '").append(data.getActno())
+						.append("' ");
+			}
+			if (isNotEmpty(data.getActname())) {
+				where.append(" and c.actdesp like '%").append(data.getActname()).append("%'");
+			}
+			if (isNotEmpty(data.getCdkeysnstatus())) {
+				where.append(" and a.cdkeysnstatus = '").append(data.getCdkeysnstatus())
+						.append("' ");
+			}
+			if (isNotEmpty(data.getUserid())) {
+				where.append(" and a.userid = '").append(data.getUserid())
+						.append("' ");
+			}
+			if (isNotEmpty(data.getUsershow())) {
+				where.append(" and a.usershow = '").append(data.getUsershow())
+						.append("' ");
+			}
+		}
+		countsql += where.toString();
+		int rowcount = getSingleInt(countsql);
+		if(rowcount<=0) return Sheet.EMPTY;
+		sql += where.toString();
+		if(pf!=null){
+			if(isNotEmpty(pf.getSortColumn())){
+				sql += " order by "+pf.getSortColumn();
+			}
+			sql += pf.limitsql(rowcount);
+		}
+		return new Sheet<Actcdkeydetail>(rowcount,query(Actcdkeydetail.class, sql,new String[]{"cdkeyname","actname"}));
+	}
+
+	@Override
+	public void deleteActcdkeydetail(Actcdkeydetail data) {
+		if (data != null && data.getSeqid() > 0L)
+			deleteActcdkeydetailById(data.getSeqid());
+	}
+
+	@Override
+	public void deletecdkeysByactno(String actno) {
+		String sql = "delete from actcdkeydetail where actno='"+actno+"'";
+    	executeUpdate(sql);
+	}
+	
+	public Actcdkeydetail getActcdkeydetailById(long seqid) {
+		return (Actcdkeydetail) findObject(Actcdkeydetail.class, seqid);
+	}
+
+	public void insertActcdkeydetail(Actcdkeydetail data) {
+		insertObject(data);
+	}
+
+	public void updateActcdkeydetail(Actcdkeydetail data) {
+		updateObject(data);
+	}
+	
+	public void deleteActcdkeydetailById(long... seqids) {
+		deleteObject("actcdkeydetail", seqids);
+	}
+	
+
+}
