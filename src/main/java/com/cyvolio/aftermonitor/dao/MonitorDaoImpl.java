@@ -39,7 +39,7 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 			if(isNotEmpty(data.getMonitorname())) where.append(" and monitorname = '").append(data.getMonitorname()).append("'");
 			if(isNotEmpty(data.getMonitorprocessor())) where.append(" and monitorprocessor = '").append(data.getMonitorprocessor()).append("'");
 			if(isNotEmpty(data.getOrdertype())) where.append(" and ordertype = '").append(data.getOrdertype()).append("'");
-			if(isNotEmpty(data.getSql())) where.append(" and sql = '").append(data.getSql()).append("'");
+			if(isNotEmpty(data.getSql())) where.append(" and `sql` = '").append(data.getSql()).append("'");
 			if(isNotEmpty(data.getEsql())) where.append(" and esql = '").append(data.getEsql()).append("' ");
 			if(isNotEmpty(data.getQueryclassname())) where.append(" and queryclassname = '").append(data.getQueryclassname()).append("'");
 			if(isNotEmpty(data.getQuerymethod())) where.append(" and querymethod = '").append(data.getQuerymethod()).append("'");
@@ -68,7 +68,7 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 	@Override
 	public void insertMonitorWithoutEscape(Monitor data) {
 		StringBuffer sb=new StringBuffer();
-		sb.append("insert into monitor(monitorProcessor,monitorName,inUse,orderType,sql,esql,startIntervalMins,endIntervalMins,");
+		sb.append("insert into monitor(monitorProcessor,monitorName,inUse,orderType,`sql`,esql,startIntervalMins,endIntervalMins,");
 		sb.append("queryClassName,queryMethod,queryVariableType,queryVariable,firstRunDelay,period,remark) values(\"");
 		sb.append(getNotEmptyStr(data.getMonitorprocessor())).append("\",\"");
 		sb.append(getNotEmptyStr(data.getMonitorname())).append("\",\"");
