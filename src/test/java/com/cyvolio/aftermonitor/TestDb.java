@@ -24,6 +24,12 @@ public final class TestDb {
 		return new JdbcTemplate(context.getBean(DataSource.class));
 	}
 
+	/** Adds an item to a lookup class, as the lookup screen does. */
+	public static void lookup(String classno, String itemno, String itemname, String itemvalue) {
+		jdbc().update("insert into libclassd (classno,itemno,itemname,itemvalue,classitemid) values (?,?,?,?,?)",
+				classno, itemno, itemname, itemvalue, classno + itemno);
+	}
+
 	public static void clean(String... tables) {
 		for (String table : tables) {
 			jdbc().update("delete from " + table);

@@ -98,7 +98,7 @@ public abstract class WebTestSupport {
 		}
 	}
 
-	/** The rows of the table with that id, each as the text of its cells that hold no link or input. */
+	/** The rows of the table with that id, each as the text of its non-empty cells that hold no link or input. */
 	protected List<String> rows(String id) {
 		List<String> rows = new ArrayList<String>();
 		HtmlElement table = page.getHtmlElementById(id);
@@ -106,8 +106,10 @@ public abstract class WebTestSupport {
 			for (HtmlElement row : body.getElementsByTagName("tr")) {
 				StringBuilder text = new StringBuilder();
 				for (HtmlElement cell : row.getElementsByTagName("td")) {
-					if (cell.getElementsByTagName("a").isEmpty() && cell.getElementsByTagName("input").isEmpty()) {
-						text.append(' ').append(cell.getTextContent().trim());
+					String content = cell.getTextContent().replaceAll("\\s+", " ").trim();
+					if (cell.getElementsByTagName("a").isEmpty() && cell.getElementsByTagName("input").isEmpty()
+							&& content.length() > 0) {
+						text.append(' ').append(content);
 					}
 				}
 				if (text.toString().trim().length() > 0) rows.add(text.toString().trim());

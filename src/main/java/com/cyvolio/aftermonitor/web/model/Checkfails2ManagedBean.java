@@ -1,6 +1,5 @@
 package com.cyvolio.aftermonitor.web.model;
 
-import com.cyvolio.aftermonitor.vo.Checkfails;
 import com.cyvolio.aftermonitor.vo.Checkfails2;
 import com.cyvolio.aftermonitor.vo.Monitor;
 import com.cyvolio.common.util.DatetimeUtil;
@@ -146,11 +145,11 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String edit() {
 		authenticateEdit();
-		Checkfails data = (Checkfails) findBean(Checkfails.class,
+		Checkfails2 data = (Checkfails2) findBean(Checkfails2.class,
 				"monitor_checkfails2");
 		data.setEdittime(now());
 		try {
-			this.facade.updateCheckfails(data);
+			this.facade.updateCheckfails2(data);
 		} catch (Exception e) {
 			mergeBean(e.getMessage(), "jsmessage");
 		}

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.faces.model.SelectItem;
@@ -22,7 +23,7 @@ public class SystemMonitorManagedBean extends BaseManagedBean {
 
 	private static Logger logger = Logger.getLogger(SystemMonitorManagedBean.class);
 	
-	private static String queryUrl = "http://10.1.3.35:9081/systemmonitor";
+	private static String queryUrl = ResourceBundle.getBundle("xlaftermonitor").getString("systemMonitorUrl");
 	
 	private SelectItem[] monitorNames;
 	
@@ -45,7 +46,7 @@ public class SystemMonitorManagedBean extends BaseManagedBean {
 		
 		logger.info("resp:" + resp);
 		
-		if (resp == null) {
+		if (resp == null || resp.length() == 0) {
 			alertJS("未查询到任何监控信息！");
 			return "";
 		}
