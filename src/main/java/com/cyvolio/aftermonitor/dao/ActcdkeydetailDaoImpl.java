@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Actcdkeydetail;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao{
 
 	public Actcdkeydetail findActcdkeydetail(Actcdkeydetail data) {
@@ -13,9 +16,18 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 		if (data != null) {
 			if (data.getSeqid() > 0L)
 				return getActcdkeydetailById(data.getSeqid());
+			List<Object> args = new ArrayList<Object>();
+			if (isNotEmpty(data.getActno())) {
+				where.append(" and actno = ?");
+				args.add(data.getActno());
+			}
+			if (isNotEmpty(data.getCdkeysnstatus())) {
+				where.append(" and cdkeysnstatus = ?");
+				args.add(data.getCdkeysnstatus());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql)==1)return queryOne(Actcdkeydetail.class, sql);
+			if(getJdbcTemplate().queryForObject(countsql, Integer.class, args.toArray())>0)return query(Actcdkeydetail.class, sql, args.toArray()).get(0);
 		}
 		return null;
 	}

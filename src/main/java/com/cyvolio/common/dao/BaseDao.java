@@ -113,6 +113,11 @@ public abstract class BaseDao extends JdbcDaoSupport {
 		return mapped(type, sql, extendable);
 	}
 
+	/** The same with values bound to the statement's parameters. */
+	public <T> List<T> query(Class<T> type, String sql, Object[] args, String... extendable) {
+		return mapped(type, sql, extendable, args);
+	}
+
 	public <T> T queryOne(Class<T> type, String sql, String... extendable) {
 		List<T> list = mapped(type, sql, extendable);
 		return list.isEmpty() ? null : list.get(0);
