@@ -56,6 +56,20 @@ public class MonitorService implements HttpHandler {
 		String path = exchange.getRequestURI().getPath();
 		Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
 		String answer;
+		try {
+			answer = answer(path, params);
+		} catch (RuntimeException e) {
+			answer = "bad request: " + e;
+		}
+		byte[] body = answer.getBytes("UTF-8");
+		exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	private String answer(String path, Map<String, String> params) throws IOException {
+		String answer;
 		synchronized (running) {
 			if (path.endsWith("/start") || path.endsWith("/add")) {
 				running.add(Long.parseLong(params.get("seqId")));
@@ -75,11 +89,7 @@ public class MonitorService implements HttpHandler {
 				answer = "unknown request " + path;
 			}
 		}
-		byte[] body = answer.getBytes("UTF-8");
-		exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-		OutputStream out = exchange.getResponseBody();
-		out.write(body);
-		out.close();
+		return answer;
 	}
 
 	private static String reload(String path, String name) {
