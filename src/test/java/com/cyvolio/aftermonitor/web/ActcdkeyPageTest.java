@@ -92,4 +92,23 @@ public class ActcdkeyPageTest extends WebTestSupport {
 		assertEquals("[A1:s1:Y, A1:s2:N, A1:s3:Y]", serials());
 		assertEquals("[A1]", jdbc.queryForList("select actno from actcdkeyinfo", String.class).toString());
 	}
+
+	@Test
+	public void editingABatchKeepsTheColumnsThatTheFormDoesNotShow() throws Exception {
+		jdbc.update("insert into actcdkeyinfo (actno,cdkeyname,cdkeycntall,cdkeycntused,inputtime) values ('A1','k1',6,2,'2026-12-18 13:00:00')");
+		open("actcdkeyinfo.xhtml");
+		clickInRow("k1", "load");
+		type("q:cdkeyname", "k one");
+		click("q:edit");
+		assertEquals("k one 6 2 2026-12-18 13:00:00",
+				jdbc.queryForObject("select concat_ws(' ',cdkeyname,cdkeycntall,cdkeycntused,inputtime) from actcdkeyinfo", String.class));
+	}
+
+	@Test
+	public void anImportWithoutAFileIsRefusedWithAnAlert() throws Exception {
+		jdbc.update("insert into actcdkeyinfo (actno,cdkeyname) values ('A1','k1')");
+		open("actcdkeyinfo.xhtml");
+		click("i:import");
+		assertEquals(Arrays.asList("导入数据所需参数不足！"), alerts);
+	}
 }

@@ -82,6 +82,7 @@ public class ActconditionsPageTest extends WebTestSupport {
 		band(0, "10", "20", "T2", "1");
 		click("e:edit");
 		assertEquals("[10-20:T2x1]", bands());
+		assertEquals("c1; ", jdbc.queryForObject("select concat(actchannel,' ',copartnerid) from actconditions", String.class));
 
 		check("spring");
 		click("q:deleteSome");

@@ -110,4 +110,15 @@ public class CheckfailsPageTest extends WebTestSupport {
 		click("q:deleteSome");
 		assertEquals("[N]", jdbc.queryForList("select isalarm from checkfails2", String.class).toString());
 	}
+
+	@Test
+	public void aRowOutsideTheDefaultWindowIsRecheckedFromTheFilteredList() throws Exception {
+		jdbc.update("insert into checkfails (monitorname,monitortype,isalarm,failtime) values ('old','1','Y','2020-01-01 10:00:00')");
+		open("checkfails.xhtml");
+		type("q:fromdate", "2019-12-27");
+		type("q:todate", "2020-01-02");
+		click("q:query");
+		clickInRow("old", "requery");
+		assertEquals("[old=E]", states("checkfails"));
+	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.cyvolio.aftermonitor.TestDb;
 import com.cyvolio.common.util.PagedFliper;
 
+import com.gargoylesoftware.htmlunit.html.HtmlInput;
+
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -73,5 +75,21 @@ public class LibConfigPageTest extends WebTestSupport {
 		click("q:deleteSome");
 		assertEquals(Arrays.asList("页码的系统配置不可以删除！"), alerts);
 		assertEquals(2, rows("q:list").size());
+	}
+
+	@Test
+	public void aRowOfPageTwoIsLoadedForEditing() throws Exception {
+		for (String no : new String[] {"MVA", "MVB", "MVC"}) {
+			TestDb.jdbc().update("insert into libconfig (configno,configname) values (?,?)", no, no.toLowerCase());
+		}
+		PagedFliper.DEFAULTPAGESIZE = 2;
+		try {
+			open("libconfig.xhtml");
+			click("q:pagenonext");
+			clickInRow("mvc", "load");
+		} finally {
+			PagedFliper.DEFAULTPAGESIZE = 20;
+		}
+		assertEquals("MVC", page.<HtmlInput>getHtmlElementById("e:configno").getValueAttribute());
 	}
 }

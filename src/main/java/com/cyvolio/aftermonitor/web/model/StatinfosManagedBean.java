@@ -98,9 +98,7 @@ public class StatinfosManagedBean extends BaseManagedBean {
 				Actcdkeyinfo cdkey = new Actcdkeyinfo();
 				cdkey.setActno(actno);
 				
-				// The activity's paging object is reused for this lookup, so its sort and page
-				// settings also apply here.
-				Sheet<Actcdkeyinfo> cdkeysheet = this.facade.queryActcdkeyinfo(cdkey, fliper);
+				Sheet<Actcdkeyinfo> cdkeysheet = this.facade.queryActcdkeyinfo(cdkey, null);
 				if (cdkeysheet != null && cdkeysheet.getRowcount() > 0) {
 					List<Actcdkeyinfo> cdkeylist = (List<Actcdkeyinfo>) cdkeysheet.getDatas();
 

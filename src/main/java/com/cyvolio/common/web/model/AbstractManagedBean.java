@@ -4,6 +4,9 @@ import com.cyvolio.common.util.DatetimeUtil;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletRequest;
 
@@ -16,6 +19,9 @@ public abstract class AbstractManagedBean {
 
 	/** Request attribute that a page shows as a JavaScript alert. */
 	public static final String JSMESSAGE = "jsmessage";
+
+	/** The list suffix of each paging that getFliper gave. */
+	private final Map<PagedFliper, String> suffixes = new IdentityHashMap<PagedFliper, String>();
 
 	protected FacesContext getFacesContext() {
 		return FacesContext.getCurrentInstance();
@@ -73,28 +79,23 @@ public abstract class AbstractManagedBean {
 	}
 
 	/**
-	 * The paging of list n of the page, read once a request from the parameters pageno and
-	 * sortcolumn (with n appended from the second list on).
+	 * A new paging of list n of the page, read from the parameters pageno and sortcolumn (with n
+	 * appended from the second list on). Each call gives its own object, so that a lookup's paging
+	 * does not change the list's.
 	 */
 	public PagedFliper getFliper(int n) {
 		String suffix = n == 1 ? "" : String.valueOf(n);
-		PagedFliper fliper = (PagedFliper) getRequestAttribute("fliper" + suffix);
-		if (fliper == null) {
-			fliper = new PagedFliper();
-			String pageno = findParameter("pageno" + suffix);
-			if (isNotEmpty(pageno)) fliper.setPageNo(Integer.parseInt(pageno.trim()));
-			fliper.setSortColumn(findParameter("sortcolumn" + suffix));
-			setRequestAttribute("fliper" + suffix, fliper);
-		}
+		PagedFliper fliper = new PagedFliper();
+		String pageno = findParameter("pageno" + suffix);
+		if (isNotEmpty(pageno)) fliper.setPageNo(Integer.parseInt(pageno.trim()));
+		fliper.setSortColumn(findParameter("sortcolumn" + suffix));
+		suffixes.put(fliper, suffix);
 		return fliper;
 	}
 
 	/** Hands the rows to the page's table: rows as dataModel, paging as fliper (n appended after the first). */
 	public void mergePagedDataModel(Sheet<?> sheet, PagedFliper fliper, PagedFliper... others) {
-		String suffix = "";
-		for (int n = 2; n < 10; n++) {
-			if (getRequestAttribute("fliper" + n) == fliper) suffix = String.valueOf(n);
-		}
+		String suffix = suffixes.containsKey(fliper) ? suffixes.get(fliper) : "";
 		setRequestAttribute("fliper" + suffix, fliper);
 		setRequestAttribute("dataModel" + suffix, sheet.getDatas());
 	}
