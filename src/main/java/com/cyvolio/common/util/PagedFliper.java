@@ -39,7 +39,7 @@ public class PagedFliper implements Serializable {
 	}
 
 	public int getPageCount() {
-		return pageSize > 0 ? (rowcount + pageSize - 1) / pageSize : 1;
+		return pageSize > 0 ? Math.max(1, (rowcount + pageSize - 1) / pageSize) : 1;
 	}
 
 	public String getSortColumn() {

@@ -102,6 +102,11 @@ public class ActcdkeyPageTest extends WebTestSupport {
 		click("q:edit");
 		assertEquals("k one 6 2 2026-12-18 13:00:00",
 				jdbc.queryForObject("select concat_ws(' ',cdkeyname,cdkeycntall,cdkeycntused,inputtime) from actcdkeyinfo", String.class));
+		clickInRow("k one", "load");
+		type("q:actno", "A2");
+		type("q:cdkeyname", "copy");
+		click("q:add");
+		assertEquals("copy 0 0", jdbc.queryForObject("select concat_ws(' ',cdkeyname,cdkeycntall,cdkeycntused) from actcdkeyinfo where actno='A2'", String.class));
 	}
 
 	@Test

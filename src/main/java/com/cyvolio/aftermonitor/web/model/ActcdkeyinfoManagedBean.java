@@ -56,6 +56,8 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 			return "";
 		}else{
 			info.setCdkeyname(temp);
+			info.setCdkeycntall(0);
+			info.setCdkeycntused(0);
 			info.setInputby(currentUserLogo());
 			info.setInputtime(now());
 			facade.insertActcdkeyinfo(info);
