@@ -37,36 +37,39 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 		String sql = "select a.*,b.cdkeyname,c.actdesp as actname from actcdkeydetail a,actcdkeyinfo b,actinfos c ";
 		String countsql = "select count(*) from actcdkeydetail a,actcdkeyinfo b ,actinfos c ";
 		StringBuilder where = new StringBuilder(" where a.actno = b.actno and a.actno = c.actno ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if (isNotEmpty(data.getFromdate())) {
-				where.append(" and a.balancedate >= '").append(data.getFromdate()).append("' ");
+				where.append(" and a.balancedate >= ? ");
+				args.add(data.getFromdate());
 			}
 			if (isNotEmpty(data.getTodate())) {
-				where.append(" and a.balancedate <= '").append(data.getTodate())
-						.append("' ");
+				where.append(" and a.balancedate <= ? ");
+				args.add(data.getTodate());
 			}
 			if (isNotEmpty(data.getActno())) {
-				where.append(" and a.actno = '").append(data.getActno())
-						.append("' ");
+				where.append(" and a.actno = ? ");
+				args.add(data.getActno());
 			}
 			if (isNotEmpty(data.getActname())) {
-				where.append(" and c.actdesp like '%").append(data.getActname()).append("%'");
+				where.append(" and c.actdesp like ?");
+				args.add("%" + data.getActname() + "%");
 			}
 			if (isNotEmpty(data.getCdkeysnstatus())) {
-				where.append(" and a.cdkeysnstatus = '").append(data.getCdkeysnstatus())
-						.append("' ");
+				where.append(" and a.cdkeysnstatus = ? ");
+				args.add(data.getCdkeysnstatus());
 			}
 			if (isNotEmpty(data.getUserid())) {
-				where.append(" and a.userid = '").append(data.getUserid())
-						.append("' ");
+				where.append(" and a.userid = ? ");
+				args.add(data.getUserid());
 			}
 			if (isNotEmpty(data.getUsershow())) {
-				where.append(" and a.usershow = '").append(data.getUsershow())
-						.append("' ");
+				where.append(" and a.usershow = ? ");
+				args.add(data.getUsershow());
 			}
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql += where.toString();
 		if(pf!=null){
@@ -75,7 +78,7 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 			}
 			sql += pf.limitsql(rowcount);
 		}
-		return new Sheet<Actcdkeydetail>(rowcount,query(Actcdkeydetail.class, sql,new String[]{"cdkeyname","actname"}));
+		return new Sheet<Actcdkeydetail>(rowcount,query(Actcdkeydetail.class, sql, args.toArray(), "cdkeyname", "actname"));
 	}
 
 	@Override
@@ -86,8 +89,8 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 
 	@Override
 	public void deletecdkeysByactno(String actno) {
-		String sql = "delete from actcdkeydetail where actno='"+actno+"'";
-    	executeUpdate(sql);
+		String sql = "delete from actcdkeydetail where actno=?";
+    	executeUpdate(sql, actno);
 	}
 	
 	public Actcdkeydetail getActcdkeydetailById(long seqid) {

@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Actcdkeyinfo;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActcdkeyinfoDaoImpl extends BaseDao implements IActcdkeyinfoDao{
 
 	public Actcdkeyinfo findActcdkeyinfo(Actcdkeyinfo data) {
@@ -13,12 +16,14 @@ public class ActcdkeyinfoDaoImpl extends BaseDao implements IActcdkeyinfoDao{
 		if (data != null) {
 			if (data.getSeqid() > 0L)
 				return getActcdkeyinfoById(data.getSeqid());
-			if (isNotEmpty(data.getActno()))
-				where.append(" and actno = '").append(data.getActno())
-						.append("' ");
+			List<Object> args = new ArrayList<Object>();
+			if (isNotEmpty(data.getActno())) {
+				where.append(" and actno = ? ");
+				args.add(data.getActno());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql)==1)return queryOne(Actcdkeyinfo.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1)return queryOne(Actcdkeyinfo.class, sql, args.toArray());
 		}
 		return null;
 	}
@@ -28,16 +33,19 @@ public class ActcdkeyinfoDaoImpl extends BaseDao implements IActcdkeyinfoDao{
 		String sql = "select a.*,b.actdesp as actname from actcdkeyinfo a,actinfos b ";
 		String countsql = "select count(1) from actcdkeyinfo a,actinfos b";
 		StringBuilder where = new StringBuilder(" where a.actno = b.actno ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if (isNotEmpty(data.getActno())) {
-				where.append(" and a.actno ='").append(data.getActno()).append("' ");
+				where.append(" and a.actno =? ");
+				args.add(data.getActno());
 			}
 			if (isNotEmpty(data.getActname())) {
-				where.append(" and b.actdesp like '%").append(data.getActname()).append("%'");
+				where.append(" and b.actdesp like ?");
+				args.add("%" + data.getActname() + "%");
 			}
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql += where.toString();
 		if(pf!=null){
@@ -46,7 +54,7 @@ public class ActcdkeyinfoDaoImpl extends BaseDao implements IActcdkeyinfoDao{
 			}
 			sql += pf.limitsql(rowcount);
 		}
-		return new Sheet<Actcdkeyinfo>(rowcount,query(Actcdkeyinfo.class, sql,new String[]{"actname"}));
+		return new Sheet<Actcdkeyinfo>(rowcount,query(Actcdkeyinfo.class, sql, args.toArray(), "actname"));
 	}
 
 	@Override

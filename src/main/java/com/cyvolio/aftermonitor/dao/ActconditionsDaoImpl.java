@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Actconditions;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActconditionsDaoImpl extends BaseDao implements IActconditionsDao{
 
 	public Actconditions findActconditions(Actconditions data) {
@@ -13,9 +16,14 @@ public class ActconditionsDaoImpl extends BaseDao implements IActconditionsDao{
 		if (data != null) {
 			if (data.getSeqid() > 0L)
 				return getActconditionsById(data.getSeqid());
+			List<Object> args = new ArrayList<Object>();
+			if(isNotEmpty(data.getActno())){
+				where.append(" and actno = ? ");
+				args.add(data.getActno());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql)==1)return queryOne(Actconditions.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1)return queryOne(Actconditions.class, sql, args.toArray());
 		}
 		return null;
 	}
@@ -25,13 +33,15 @@ public class ActconditionsDaoImpl extends BaseDao implements IActconditionsDao{
 		String sql = "select a.*,b.actdesp as actname from actconditions a,actinfos b ";
 		String countsql = "select count(1) from actconditions a,actinfos b";
 		StringBuilder where = new StringBuilder(" where a.actno = b.actno ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(isNotEmpty(data.getActno())){
-				where.append(" and a.actno = '").append(data.getActno()).append("' ");
+				where.append(" and a.actno = ? ");
+				args.add(data.getActno());
 			}
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql += where.toString();
 		if(pf!=null){
@@ -40,7 +50,7 @@ public class ActconditionsDaoImpl extends BaseDao implements IActconditionsDao{
 			}
 			sql += pf.limitsql(rowcount);
 		}
-		return new Sheet<Actconditions>(rowcount,query(Actconditions.class, sql,new String[]{"actname"}));
+		return new Sheet<Actconditions>(rowcount,query(Actconditions.class, sql, args.toArray(), "actname"));
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Awardrecords;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AwardrecordsDaoImpl extends BaseDao implements IAwardrecordsDao {
 	
 	public Awardrecords findAwardrecords(Awardrecords data){
@@ -15,12 +18,33 @@ public class AwardrecordsDaoImpl extends BaseDao implements IAwardrecordsDao {
 			if (data.getSeqid() > 0) {
 				return this.getAwardrecordsById(data.getSeqid());
 			}
+			List<Object> args = new ArrayList<Object>();
+			if (isNotEmpty(data.getActno())) {
+				where.append(" and actno = ?");
+				args.add(data.getActno());
+			}
+			if (isNotEmpty(data.getGetstatus())) {
+				where.append(" and getstatus = ?");
+				args.add(data.getGetstatus());
+			}
+			if (isNotEmpty(data.getUserid())) {
+				where.append(" and userid = ?");
+				args.add(data.getUserid());
+			}
+			if (isNotEmpty(data.getUsershow())) {
+				where.append(" and usershow = ?");
+				args.add(data.getUsershow());
+			}
+			if (isNotEmpty(data.getBalancedate())) {
+				where.append(" and balancedate = ?");
+				args.add(data.getBalancedate());
+			}
 			
 			countsql += where.toString();
 			sql += where.toString();
 			
-			if (this.getSingleInt(countsql) == 1) {
-				return this.queryOne(Awardrecords.class, sql);
+			if (this.getSingleInt(countsql, args.toArray()) == 1) {
+				return this.queryOne(Awardrecords.class, sql, args.toArray());
 			}
 		}
 		return null;

@@ -1,6 +1,7 @@
 /*
  * Reads and writes conditionschild rows through the BaseDao helpers. Single-row lookups go to
- * findObject by seqid. Paged queries build one where clause that is shared by a count statement
+ * findObject by seqid, or else to the one row of the actno given.
+ * Paged queries build one where clause that is shared by a count statement
  * and a select statement. The count runs first: a zero result returns Sheet.EMPTY without running
  * the select, and a positive result is passed to the fliper's limit clause. Sort text is appended
  * only after it matches SORT_COLUMN_PATTERN, and string filters pass through escape before they
@@ -12,6 +13,8 @@ import com.cyvolio.aftermonitor.vo.Conditionschild;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 public class ConditionschildDaoImpl extends BaseDao implements IConditionschildDao {
@@ -32,19 +35,23 @@ public class ConditionschildDaoImpl extends BaseDao implements IConditionschildD
 		
 		if(data != null){
 			// A positive seqid wins over every other field. Zero or a negative value falls through
-			// to the unfiltered count.
+			// to the count filtered by actno.
 			if(data.getSeqid() > 0){
 				return getConditionschildById(data.getSeqid());
+			}
+			List<Object> args = new ArrayList<Object>();
+			if (isNotEmpty(data.getActno())) {
+				where.append(" and actno = ? ");
+				args.add(data.getActno());
 			}
 		
 			countsql += where.toString();
 			sql += where.toString();
 		
-			// The where clause adds nothing beyond 1=1, so a row is returned only when the whole
-			// table holds exactly one row. Zero rows, or two or more, give null, and a null
-			// argument also gives null.
-			if(getSingleInt(countsql) == 1) {
-				return queryOne(Conditionschild.class, sql);
+			// A row is returned only when exactly one row matches. Zero rows, or two or more, give
+			// null, and a null argument also gives null.
+			if(getSingleInt(countsql, args.toArray()) == 1) {
+				return queryOne(Conditionschild.class, sql, args.toArray());
 			}
 		}
 		

@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Libclassm;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LibclassmDaoImpl extends BaseDao implements ILibclassmDao {
 
 	@Override
@@ -13,10 +16,13 @@ public class LibclassmDaoImpl extends BaseDao implements ILibclassmDao {
 			String sql="select * from libclassm";
 			String countsql="select count(1) from libclassm";
 			StringBuilder where=new StringBuilder(" where 1=1");
+			List<Object> args=new ArrayList<Object>();
+			if(isNotEmpty(data.getClassno())) {where.append(" and classno =?");args.add(data.getClassno());}
+			if(isNotEmpty(data.getClassname())) {where.append(" and classname =?");args.add(data.getClassname());}
 			countsql+=where.toString();
 			sql+=where.toString();
-			if(getSingleInt(countsql)==1){
-				return queryOne(Libclassm.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1){
+				return queryOne(Libclassm.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -27,19 +33,20 @@ public class LibclassmDaoImpl extends BaseDao implements ILibclassmDao {
 		String sql="select * from libclassm";
 		String countsql="select count(1) from libclassm";
 		StringBuilder where=new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if(data!=null){
-			if(isNotEmpty(data.getClassno()))where.append(" and classno ='").append(data.getClassno()).append("' ");
-			if(isNotEmpty(data.getClassname()))where.append(" and classname like '%").append(data.getClassname()).append("%' ");
+			if(isNotEmpty(data.getClassno())) {where.append(" and classno =?");args.add(data.getClassno());}
+			if(isNotEmpty(data.getClassname())) {where.append(" and classname like ?");args.add("%" + data.getClassname() + "%");}
 		}
 		countsql+=where.toString();
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql+=where.toString();
 		if(fliper!=null){
 			if(isNotEmpty(fliper.getSortColumn())) sql+=" order by "+fliper.getSortColumn();
 			sql+=fliper.limitsql(rowcount);
 		}
-		return new Sheet<Libclassm>(rowcount,query(Libclassm.class,sql));
+		return new Sheet<Libclassm>(rowcount,query(Libclassm.class,sql,args.toArray()));
 	}
 
 	@Override

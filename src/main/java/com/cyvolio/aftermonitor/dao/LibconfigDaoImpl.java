@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Libconfig;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LibconfigDaoImpl extends BaseDao implements ILibconfigDao {
 
 	@Override
@@ -13,10 +16,13 @@ public class LibconfigDaoImpl extends BaseDao implements ILibconfigDao {
 			String sql="select * from libconfig";
 			String countsql="select count(1) from libconfig";
 			StringBuilder where=new StringBuilder(" where 1=1");
+			List<Object> args=new ArrayList<Object>();
+			if(isNotEmpty(data.getConfigno())) {where.append(" and configno = ?");args.add(data.getConfigno());}
+			if(isNotEmpty(data.getConfigname())) {where.append(" and configname = ?");args.add(data.getConfigname());}
 			countsql+=where.toString();
 			sql+=where.toString();
-			if(getSingleInt(countsql)==1){
-				return queryOne(Libconfig.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1){
+				return queryOne(Libconfig.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -27,19 +33,20 @@ public class LibconfigDaoImpl extends BaseDao implements ILibconfigDao {
 		String sql="select * from libconfig";
 		String countsql="select count(1) from libconfig";
 		StringBuilder where=new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if(data!=null){
-			if(isNotEmpty(data.getConfigno()))where.append(" and configno = '").append(data.getConfigno()).append("'");
-			if(isNotEmpty(data.getConfigname()))where.append(" and configname like '%").append(data.getConfigname()).append("%'");
+			if(isNotEmpty(data.getConfigno())) {where.append(" and configno = ?");args.add(data.getConfigno());}
+			if(isNotEmpty(data.getConfigname())) {where.append(" and configname like ?");args.add("%" + data.getConfigname() + "%");}
 		}
 		countsql+=where.toString();
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql+=where.toString();
 		if(fliper!=null){
 			if(isNotEmpty(fliper.getSortColumn())) sql+=" order by "+fliper.getSortColumn();
 			sql+=fliper.limitsql(rowcount);
 		}
-		return new Sheet<Libconfig>(rowcount,query(Libconfig.class,sql));
+		return new Sheet<Libconfig>(rowcount,query(Libconfig.class,sql,args.toArray()));
 	}
 
 	@Override

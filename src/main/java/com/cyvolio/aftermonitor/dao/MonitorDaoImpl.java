@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Monitor;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 
 	@Override
@@ -13,10 +16,21 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 			String sql="select * from monitor";
 			String countsql="select count(1) from monitor";
 			StringBuilder where=new StringBuilder(" where 1=1");
+			List<Object> args=new ArrayList<Object>();
+			if(isNotEmpty(data.getMonitorname())) {where.append(" and monitorname = ?");args.add(data.getMonitorname());}
+			if(isNotEmpty(data.getMonitorprocessor())) {where.append(" and monitorprocessor = ?");args.add(data.getMonitorprocessor());}
+			if(isNotEmpty(data.getOrdertype())) {where.append(" and ordertype = ?");args.add(data.getOrdertype());}
+			if(isNotEmpty(data.getSql())) {where.append(" and `sql` = ?");args.add(data.getSql());}
+			if(isNotEmpty(data.getEsql())) {where.append(" and esql = ?");args.add(data.getEsql());}
+			if(isNotEmpty(data.getQueryclassname())) {where.append(" and queryclassname = ?");args.add(data.getQueryclassname());}
+			if(isNotEmpty(data.getQuerymethod())) {where.append(" and querymethod = ?");args.add(data.getQuerymethod());}
+			if(isNotEmpty(data.getQueryvariabletype())) {where.append(" and queryvariabletype = ?");args.add(data.getQueryvariabletype());}
+			if(isNotEmpty(data.getQueryvariable())) {where.append(" and queryvariable = ?");args.add(data.getQueryvariable());}
+			if(isNotEmpty(data.getRemark())) {where.append(" and remark = ?");args.add(data.getRemark());}
 			countsql+=where.toString();
 			sql+=where.toString();
-			if(getSingleInt(countsql)==1){
-				return queryOne(Monitor.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1){
+				return queryOne(Monitor.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -35,20 +49,21 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 		String sql="select * from monitor";
 		String countsql="select count(1) from monitor";
 		StringBuilder where=new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if(data!=null){
-			if(isNotEmpty(data.getMonitorname())) where.append(" and monitorname = '").append(data.getMonitorname()).append("'");
-			if(isNotEmpty(data.getMonitorprocessor())) where.append(" and monitorprocessor = '").append(data.getMonitorprocessor()).append("'");
-			if(isNotEmpty(data.getOrdertype())) where.append(" and ordertype = '").append(data.getOrdertype()).append("'");
-			if(isNotEmpty(data.getSql())) where.append(" and `sql` = '").append(data.getSql()).append("'");
-			if(isNotEmpty(data.getEsql())) where.append(" and esql = '").append(data.getEsql()).append("' ");
-			if(isNotEmpty(data.getQueryclassname())) where.append(" and queryclassname = '").append(data.getQueryclassname()).append("'");
-			if(isNotEmpty(data.getQuerymethod())) where.append(" and querymethod = '").append(data.getQuerymethod()).append("'");
-			if(isNotEmpty(data.getQueryvariabletype())) where.append(" and queryvariabletype = '").append(data.getQueryvariabletype()).append("'");
-			if(isNotEmpty(data.getQueryvariable())) where.append(" and queryvariable = '").append(data.getQueryvariable()).append("'");
-			if(isNotEmpty(data.getRemark())) where.append(" and remark = '").append(data.getRemark()).append("'");
+			if(isNotEmpty(data.getMonitorname())) {where.append(" and monitorname = ?");args.add(data.getMonitorname());}
+			if(isNotEmpty(data.getMonitorprocessor())) {where.append(" and monitorprocessor = ?");args.add(data.getMonitorprocessor());}
+			if(isNotEmpty(data.getOrdertype())) {where.append(" and ordertype = ?");args.add(data.getOrdertype());}
+			if(isNotEmpty(data.getSql())) {where.append(" and `sql` = ?");args.add(data.getSql());}
+			if(isNotEmpty(data.getEsql())) {where.append(" and esql = ?");args.add(data.getEsql());}
+			if(isNotEmpty(data.getQueryclassname())) {where.append(" and queryclassname = ?");args.add(data.getQueryclassname());}
+			if(isNotEmpty(data.getQuerymethod())) {where.append(" and querymethod = ?");args.add(data.getQuerymethod());}
+			if(isNotEmpty(data.getQueryvariabletype())) {where.append(" and queryvariabletype = ?");args.add(data.getQueryvariabletype());}
+			if(isNotEmpty(data.getQueryvariable())) {where.append(" and queryvariable = ?");args.add(data.getQueryvariable());}
+			if(isNotEmpty(data.getRemark())) {where.append(" and remark = ?");args.add(data.getRemark());}
 		}
 		countsql+=where.toString();
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) {logger.info("Empty sheet!");return Sheet.EMPTY;}
 		sql+=where.toString();
 		if(fliper!=null){
@@ -57,7 +72,7 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 		}
         logger.info("countsql:"+countsql);
         logger.info("sql:"+sql);
-		return new Sheet<Monitor>(rowcount,query(Monitor.class,sql,"monitor"));
+		return new Sheet<Monitor>(rowcount,query(Monitor.class,sql,args.toArray(),"monitor"));
 	}
 
 	@Override
@@ -69,25 +84,25 @@ public class MonitorDaoImpl extends BaseDao implements IMonitorDao {
 	public void insertMonitorWithoutEscape(Monitor data) {
 		StringBuffer sb=new StringBuffer();
 		sb.append("insert into monitor(monitorProcessor,monitorName,inUse,orderType,`sql`,esql,startIntervalMins,endIntervalMins,");
-		sb.append("queryClassName,queryMethod,queryVariableType,queryVariable,firstRunDelay,period,remark) values(\"");
-		sb.append(getNotEmptyStr(data.getMonitorprocessor())).append("\",\"");
-		sb.append(getNotEmptyStr(data.getMonitorname())).append("\",\"");
-		sb.append(data.getInuse()==null?"0":data.getInuse()).append("\",\"");
-		sb.append(getNotEmptyStr(data.getOrdertype())).append("\",\"");	
-		sb.append(getNotEmptyStr(data.getSql())).append("\",\"");
-		sb.append(getNotEmptyStr(data.getEsql())).append("\",");
-		sb.append(data.getStartintervalmins()).append(",");
-		sb.append(data.getEndintervalmins()).append(",\"");
-		sb.append(getNotEmptyStr(data.getQueryclassname())).append("\",\"");
-		sb.append(getNotEmptyStr(data.getQuerymethod())).append("\",\"");
-		sb.append(getNotEmptyStr(data.getQueryvariabletype())).append("\",\"");
-		sb.append(getNotEmptyStr(data.getQueryvariable())).append("\",");
-		sb.append(data.getFirstrundelay()).append(",");
-		sb.append(data.getPeriod()).append(",\"");
-		sb.append(getNotEmptyStr(data.getRemark())).append("\")");
+		sb.append("queryClassName,queryMethod,queryVariableType,queryVariable,firstRunDelay,period,remark) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 		
 		logger.info("insert sql:"+sb.toString());
-		this.getJdbcTemplate().execute(sb.toString());
+		this.getJdbcTemplate().update(sb.toString(),
+				getNotEmptyStr(data.getMonitorprocessor()),
+				getNotEmptyStr(data.getMonitorname()),
+				data.getInuse()==null?"0":data.getInuse(),
+				getNotEmptyStr(data.getOrdertype()),
+				getNotEmptyStr(data.getSql()),
+				getNotEmptyStr(data.getEsql()),
+				data.getStartintervalmins(),
+				data.getEndintervalmins(),
+				getNotEmptyStr(data.getQueryclassname()),
+				getNotEmptyStr(data.getQuerymethod()),
+				getNotEmptyStr(data.getQueryvariabletype()),
+				getNotEmptyStr(data.getQueryvariable()),
+				data.getFirstrundelay(),
+				data.getPeriod(),
+				getNotEmptyStr(data.getRemark()));
 	}
 
 	public String getNotEmptyStr(String s){

@@ -6,7 +6,9 @@ import com.cyvolio.common.util.Sheet;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.springframework.jdbc.core.RowCallbackHandler;
@@ -20,10 +22,13 @@ public class MonitorparasDaoImpl extends BaseDao implements IMonitorparasDao {
 			String sql="select * from monitorparas";
 			String countsql="select count(1) from monitorparas";
 			StringBuilder where=new StringBuilder(" where 1=1");
+			List<Object> args=new ArrayList<Object>();
+			if(isNotEmpty(data.getMonitortype())) {where.append(" and Monitortype =?");args.add(data.getMonitortype());}
+			if(isNotEmpty(data.getMonitorstatus())) {where.append(" and Monitorstatus =?");args.add(data.getMonitorstatus());}
 			countsql+=where.toString();
 			sql+=where.toString();
-			if(getSingleInt(countsql)==1){
-				return queryOne(Monitorparas.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1){
+				return queryOne(Monitorparas.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -35,19 +40,20 @@ public class MonitorparasDaoImpl extends BaseDao implements IMonitorparasDao {
 		String sql="select * from monitorparas";
 		String countsql="select count(*) from monitorparas";
 		StringBuilder where=new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if(data!=null){
-			if(isNotEmpty(data.getMonitortype())) where.append(" and Monitortype ='").append(data.getMonitortype()).append("' ");
-			if(isNotEmpty(data.getMonitorstatus())) where.append(" and Monitorstatus ='").append(data.getMonitorstatus()).append("' ");
+			if(isNotEmpty(data.getMonitortype())) {where.append(" and Monitortype =?");args.add(data.getMonitortype());}
+			if(isNotEmpty(data.getMonitorstatus())) {where.append(" and Monitorstatus =?");args.add(data.getMonitorstatus());}
 		}
 		countsql+=where.toString();
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql+=where.toString();
 		if(fliper!=null){
 			if(isNotEmpty(fliper.getSortColumn())) sql+=" order by "+fliper.getSortColumn();
 			sql+=fliper.limitsql(rowcount);
 		}
-		return new Sheet<Monitorparas>(rowcount,query(Monitorparas.class,sql));
+		return new Sheet<Monitorparas>(rowcount,query(Monitorparas.class,sql,args.toArray()));
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Monitorstat;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 
 	@Override
@@ -13,16 +16,17 @@ public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 			String sql = "select * from monitorstat";
 			String countsql="select count(1) from monitorstat";
 			StringBuilder where = new StringBuilder(" where 1=1");
+			List<Object> args=new ArrayList<Object>();
 			// 根据情况封装where条件
-			if (isNotEmpty(data.getBalancedate())) where.append(" and balancedate ='").append(data.getBalancedate()).append("' ");
-			if (isNotEmpty(data.getMonitortype())) where.append(" and monitortype ='").append(data.getMonitortype()).append("' ");
-			if (isNotEmpty(data.getFromdate())) where.append(" and balancedate >='").append(data.getFromdate()).append("' ");	
-			if (isNotEmpty(data.getTodate())) where.append(" and balancedate <='").append(data.getTodate()).append("' ");
-			if(isNotEmpty(data.getMonitorname())) where.append(" and monitorname ='").append(data.getMonitorname()).append("' ");
+			if (isNotEmpty(data.getBalancedate())) {where.append(" and balancedate =?");args.add(data.getBalancedate());}
+			if (isNotEmpty(data.getMonitortype())) {where.append(" and monitortype =?");args.add(data.getMonitortype());}
+			if (isNotEmpty(data.getFromdate())) {where.append(" and balancedate >=?");args.add(data.getFromdate());}	
+			if (isNotEmpty(data.getTodate())) {where.append(" and balancedate <=?");args.add(data.getTodate());}
+			if(isNotEmpty(data.getMonitorname())) {where.append(" and monitorname =?");args.add(data.getMonitorname());}
 			countsql+=where.toString();
 			sql+=where.toString();
-			if (getSingleInt(countsql)==1) {
-				return queryOne(Monitorstat.class, sql);
+			if (getSingleInt(countsql, args.toArray())==1) {
+				return queryOne(Monitorstat.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -35,16 +39,17 @@ public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 		String countsql = "select count(1) from monitorstat ";
 
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if (monitorstat != null) {
-			if (isNotEmpty(monitorstat.getBalancedate())) where.append(" and balancedate ='").append(monitorstat.getBalancedate()).append("' ");
-			if (isNotEmpty(monitorstat.getMonitortype())) where.append(" and monitortype ='").append(monitorstat.getMonitortype()).append("' ");
-			if (isNotEmpty(monitorstat.getFromdate())) where.append(" and balancedate >='").append(monitorstat.getFromdate()).append("' ");
-			if (isNotEmpty(monitorstat.getTodate())) where.append(" and balancedate <='").append(monitorstat.getTodate()).append("' ");
-			if(isNotEmpty(monitorstat.getMonitorname())) where.append(" and monitorname ='").append(monitorstat.getMonitorname()).append("' ");
+			if (isNotEmpty(monitorstat.getBalancedate())) {where.append(" and balancedate =?");args.add(monitorstat.getBalancedate());}
+			if (isNotEmpty(monitorstat.getMonitortype())) {where.append(" and monitortype =?");args.add(monitorstat.getMonitortype());}
+			if (isNotEmpty(monitorstat.getFromdate())) {where.append(" and balancedate >=?");args.add(monitorstat.getFromdate());}
+			if (isNotEmpty(monitorstat.getTodate())) {where.append(" and balancedate <=?");args.add(monitorstat.getTodate());}
+			if(isNotEmpty(monitorstat.getMonitorname())) {where.append(" and monitorname =?");args.add(monitorstat.getMonitorname());}
 		}
 		countsql+=where.toString();
 		logger.info("countsql : "+countsql);
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;		
 		sql+=where.toString();
 		if(fliper!=null){
@@ -52,7 +57,7 @@ public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 			sql+=fliper.limitsql(rowcount);
 		}
 		logger.info("sql : "+sql);
-		return new Sheet<Monitorstat>(rowcount,query(Monitorstat.class,sql));		
+		return new Sheet<Monitorstat>(rowcount,query(Monitorstat.class,sql,args.toArray()));		
 	}
 	
 	@Override
@@ -60,19 +65,20 @@ public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 		String sql="select  * from monitorstat ";
 		String countsql="select count(1) from monitorstat";
 		StringBuilder where=new StringBuilder(" where 1=1 ");
+		List<Object> args=new ArrayList<Object>();
 		if(data!=null){
-			if(isNotEmpty(data.getBalancedate())) where.append(" and  balancedate ='").append(data.getBalancedate()).append("' ");
-			if(isNotEmpty(data.getMonitortype())) where.append(" and monitortype ='").append(data.getMonitortype()).append("' ");		
+			if(isNotEmpty(data.getBalancedate())) {where.append(" and  balancedate =?");args.add(data.getBalancedate());}
+			if(isNotEmpty(data.getMonitortype())) {where.append(" and monitortype =?");args.add(data.getMonitortype());}		
 		}
 		countsql+=where.toString();
-		int rowcount=getSingleInt(countsql);
+		int rowcount=getSingleInt(countsql, args.toArray());
 		if(rowcount<=0) return Sheet.EMPTY;
 		sql+=where.toString();
 		if(fliper!=null){
 			if(isNotEmpty(fliper.getSortColumn())) sql+=" order by "+fliper.getSortColumn();
 			sql+=fliper.limitsql(rowcount);
 		}
-		return new Sheet<Monitorstat>(rowcount,query(Monitorstat.class,sql));
+		return new Sheet<Monitorstat>(rowcount,query(Monitorstat.class,sql,args.toArray()));
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import com.cyvolio.aftermonitor.vo.Statinfos;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class StatinfosDaoImpl extends BaseDao implements IStatinfosDao 
 {
 	@Override
@@ -18,10 +21,16 @@ public class StatinfosDaoImpl extends BaseDao implements IStatinfosDao
 		{
 			if (data.getSeqid() > 0)
 				return getStatinfosById(data.getSeqid());
+			List<Object> args = new ArrayList<Object>();
+			if (isNotEmpty(data.getActno()))
+			{
+				where.append(" and actno = ?");
+				args.add(data.getActno());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if (getSingleInt(countsql) == 1)
-				return (Statinfos) queryOne(Statinfos.class, sql.toString(), new String[0]);
+			if (getSingleInt(countsql, args.toArray()) == 1)
+				return (Statinfos) queryOne(Statinfos.class, sql.toString(), args.toArray());
 		}
 		return null;
 	}

@@ -119,7 +119,12 @@ public abstract class BaseDao extends JdbcDaoSupport {
 	}
 
 	public <T> T queryOne(Class<T> type, String sql, String... extendable) {
-		List<T> list = mapped(type, sql, extendable);
+		return queryOne(type, sql, new Object[0], extendable);
+	}
+
+	/** The same with values bound to the statement's parameters. */
+	public <T> T queryOne(Class<T> type, String sql, Object[] args, String... extendable) {
+		List<T> list = mapped(type, sql, extendable, args);
 		return list.isEmpty() ? null : list.get(0);
 	}
 
@@ -161,8 +166,8 @@ public abstract class BaseDao extends JdbcDaoSupport {
 		return rs.getObject(i);
 	}
 
-	public int getSingleInt(String sql) {
-		Integer n = getJdbcTemplate().queryForObject(sql, Integer.class);
+	public int getSingleInt(String sql, Object... args) {
+		Integer n = getJdbcTemplate().queryForObject(sql, Integer.class, args);
 		return n == null ? 0 : n;
 	}
 
@@ -170,7 +175,7 @@ public abstract class BaseDao extends JdbcDaoSupport {
 		getJdbcTemplate().execute(sql);
 	}
 
-	public int executeUpdate(String sql) {
-		return getJdbcTemplate().update(sql);
+	public int executeUpdate(String sql, Object... args) {
+		return getJdbcTemplate().update(sql, args);
 	}
 }

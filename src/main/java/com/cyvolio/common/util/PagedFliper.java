@@ -1,6 +1,7 @@
 package com.cyvolio.common.util;
 
 import java.io.Serializable;
+import java.util.regex.Pattern;
 
 /**
  * Paging of a list: page number (from 1), page size and sort column.
@@ -9,6 +10,10 @@ public class PagedFliper implements Serializable {
 
 	/** Page size of every list; the PageSize setting changes it. */
 	public static int DEFAULTPAGESIZE = 20;
+
+	/** Column names, each with an optional asc or desc, such as "a.seqid desc, actno". */
+	private static final Pattern SORTCOLUMN = Pattern.compile(
+			"\\s*\\w+(\\.\\w+)?(\\s+(?i:asc|desc))?(\\s*,\\s*\\w+(\\.\\w+)?(\\s+(?i:asc|desc))?)*\\s*");
 
 	private int pageNo = 1;
 
@@ -46,8 +51,9 @@ public class PagedFliper implements Serializable {
 		return sortColumn;
 	}
 
+	/** Takes the sort column when it is a list of column names, else none. */
 	public void setSortColumn(String sortColumn) {
-		this.sortColumn = sortColumn;
+		this.sortColumn = sortColumn != null && SORTCOLUMN.matcher(sortColumn).matches() ? sortColumn : null;
 	}
 
 	public void setSortColumnIfEmpty(String sortColumn) {

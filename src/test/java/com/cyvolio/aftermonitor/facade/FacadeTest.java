@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvolio.aftermonitor.TestDb;
+import com.cyvolio.aftermonitor.vo.Awardrecords;
 import com.cyvolio.aftermonitor.vo.Checkfails;
 import com.cyvolio.aftermonitor.vo.Checkfails2;
 import com.cyvolio.aftermonitor.vo.Libclassd;
@@ -12,6 +13,7 @@ import com.cyvolio.aftermonitor.vo.Libclassm;
 import com.cyvolio.aftermonitor.vo.Monitor;
 import com.cyvolio.aftermonitor.vo.Monitorparas;
 import com.cyvolio.aftermonitor.vo.Monitorstat;
+import com.cyvolio.aftermonitor.vo.Statinfos;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
@@ -32,7 +34,7 @@ public class FacadeTest {
 
 	@Before
 	public void clean() {
-		TestDb.clean("checkfails", "checkfails2", "monitor", "monitorstat", "monitorparas", "libclassm", "libclassd");
+		TestDb.clean("checkfails", "checkfails2", "monitor", "monitorstat", "monitorparas", "libclassm", "libclassd", "awardrecords", "statinfos");
 	}
 
 	private void fail(String table, String name, String type, String failtime, String isalarm, String balancedate) {
@@ -123,6 +125,7 @@ public class FacadeTest {
 
 	@Test
 	public void maxSeqidStatisticsAndDistinctValues() {
+		assertEquals(0, facade.queryMaxSeqidByTbname("monitorstat"));
 		jdbc.update("insert into monitorstat (monitortype,balancedate,totalnumfail) values ('1','2026-01-01',3),('2','2026-01-01',4),('1','2026-01-02',5)");
 		long max = jdbc.queryForObject("select max(seqid) from monitorstat", Long.class);
 		assertEquals(max, facade.queryMaxSeqidByTbname("monitorstat"));
@@ -134,6 +137,25 @@ public class FacadeTest {
 		jdbc.update("insert into monitorparas (monitortype,monitorname) values ('1','x'),('1','y'),('2','z')");
 		assertEquals(2, facade.getNoRepeatSet("monitortype").size());
 		assertTrue(facade.getNoRepeatSet("monitorname").contains("z"));
+	}
+
+	@Test
+	public void findsGiveTheOneRowThatMatchesTheirCriteria() {
+		jdbc.update("insert into awardrecords (actno,userid) values ('A1','u1'),('A1','u2')");
+		jdbc.update("insert into statinfos (actno,winawards) values ('A1',1),('A2',2)");
+		jdbc.update("insert into libclassm (classno,classname) values ('C1','one'),('C2','two')");
+		Awardrecords award = new Awardrecords();
+		award.setActno("A1");
+		award.setUserid("u2");
+		assertEquals("u2", facade.findAwardrecords(award).getUserid());
+		award.setUserid("");
+		assertNull(facade.findAwardrecords(award));
+		Statinfos stat = new Statinfos();
+		stat.setActno("A2");
+		assertEquals(2, facade.findStatinfos(stat).getWinawards());
+		Libclassm m = new Libclassm();
+		m.setClassno("C2");
+		assertEquals("two", facade.findLibclassm(m).getClassname());
 	}
 
 	@Test

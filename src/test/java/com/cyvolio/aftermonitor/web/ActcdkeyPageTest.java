@@ -68,13 +68,17 @@ public class ActcdkeyPageTest extends WebTestSupport {
 
 	@Test
 	public void serialsAreListedByBatchOrFilterAndUsedOnesKeepTheirBatch() throws Exception {
+		jdbc.update("update actinfos set actdesp='summer''s' where actno='A2'");
 		jdbc.update("insert into actcdkeyinfo (actno,cdkeyname,cdkeycntall) values ('A1','k1',3),('A2','k2',1)");
 		jdbc.update("insert into actcdkeydetail (actno,cdkeysn,cdkeysnstatus,userid,balancedate) values "
-				+ "('A1','s1','Y','u1','2026-01-02'),('A1','s2','N','','2026-01-03'),('A1','s3','Y','u3','2026-01-04'),('A2','t1','N','','2026-01-05')");
+				+ "('A1','s1','Y','o''neil','2026-01-02'),('A1','s2','N','','2026-01-03'),('A1','s3','Y','u3','2026-01-04'),('A2','t1','N','','2026-01-05')");
 		open("actcdkeyinfo.xhtml");
+		type("q:actname", "summer's");
+		click("q:query");
+		assertEquals(Arrays.asList("A2 summer's k2 1 0"), rows("q:list"));
 		choose("i:actno", "A2");
 		click("i:details");
-		assertEquals(Arrays.asList("A2 summer k2 t1 未使用 2026-01-05"), rows("q:list"));
+		assertEquals(Arrays.asList("A2 summer's k2 t1 未使用 2026-01-05"), rows("q:list"));
 
 		open("actcdkeydetail.xhtml");
 		assertEquals(4, rows("q:list").size());
@@ -82,6 +86,10 @@ public class ActcdkeyPageTest extends WebTestSupport {
 		type("q:fromdate", "2026-01-03");
 		click("q:query");
 		assertEquals(Arrays.asList("A1 spring k1 s3 已使用 u3 2026-01-04"), rows("q:list"));
+		type("q:fromdate", "");
+		type("q:userid", "o'neil");
+		click("q:query");
+		assertEquals(Arrays.asList("A1 spring k1 s1 已使用 o'neil 2026-01-02"), rows("q:list"));
 
 		open("actcdkeyinfo.xhtml");
 		check("k1");

@@ -62,6 +62,11 @@ public class ActinfosPageTest extends WebTestSupport {
 		assertEquals(Arrays.asList("A2 市场部 失效 普通 autumn"), rows("q:list"));
 		clickInRow("autumn", "delete");
 		assertEquals(0, rows("q:list").size());
+
+		add("A3", "Y", "children's day");
+		type("q:actdesp", "children's");
+		click("q:query");
+		assertEquals(Arrays.asList("A3 市场部 生效 children's day"), rows("q:list"));
 	}
 
 	@Test

@@ -47,6 +47,11 @@ public class LibClassPageTest extends WebTestSupport {
 		check("third");
 		click("q:deleteSome");
 		assertEquals(0, rows("q:list").size());
+
+		addClass("D", "children's");
+		type("q:classname", "children's");
+		click("q:query");
+		assertEquals(Arrays.asList("D children's"), rows("q:list"));
 	}
 
 	@Test

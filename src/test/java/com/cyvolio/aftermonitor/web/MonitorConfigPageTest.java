@@ -55,5 +55,11 @@ public class MonitorConfigPageTest extends WebTestSupport {
 		check("payments");
 		click("q:deleteSome");
 		assertEquals(0, rows("q:list").size());
+
+		type("e:remark", "night's run");
+		add("nightly", "orderProcessor", "ok", "select \"N\" from dual");
+		type("q:remark", "night's run");
+		click("q:query");
+		assertEquals(Arrays.asList("nightly orderProcessor ok select \"N\" from dual 0"), rows("q:list"));
 	}
 }

@@ -42,14 +42,17 @@ public class MonitorstatPageTest extends WebTestSupport {
 	@Test
 	public void statisticsByOrderTypeFilterOnMonitorAndOrderType() throws Exception {
 		JdbcTemplate jdbc = TestDb.jdbc();
-		jdbc.update("insert into monitor (monitorname,ordertype) values ('pay','ok'),('refund','req')");
+		jdbc.update("insert into monitor (monitorname,ordertype) values ('pay','ok'),('refund','req'),('night''s pay','ok')");
 		jdbc.update("insert into monitorstat2 (monitorname,ordertype,balancedate,totalnumsuccess,totalnumfail) values "
-				+ "('pay','ok',?,5,1),('pay','req',?,6,2),('refund','req',?,7,3),('pay','ok',?,8,4)", today, today, yesterday, older);
+				+ "('pay','ok',?,5,1),('pay','req',?,6,2),('refund','req',?,7,3),('pay','ok',?,8,4),('night''s pay','ok',?,9,0)", today, today, yesterday, older, today);
 		open("monitorstat2.xhtml");
-		assertEquals(3, rows("q:list").size());
+		assertEquals(4, rows("q:list").size());
 		choose("q:monitorname", "pay");
 		choose("q:ordertype", "ok");
 		click("q:query");
 		assertEquals(Arrays.asList(today + " pay ok 5 1"), rows("q:list"));
+		choose("q:monitorname", "night's pay");
+		click("q:query");
+		assertEquals(Arrays.asList(today + " night's pay ok 9 0"), rows("q:list"));
 	}
 }
