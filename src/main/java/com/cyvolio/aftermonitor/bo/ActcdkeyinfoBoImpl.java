@@ -68,11 +68,12 @@ public class ActcdkeyinfoBoImpl extends BaseBo implements IActcdkeyinfoBo {
 		}
 		String fileContent=null;
 		try {
-			// The upload is decoded as GBK; if reading or decoding throws, fileContent stays null
-			// and the method imports nothing.
+			// The upload is decoded as GBK; if reading or decoding throws, the import is refused
+			// before touching storage.
 			fileContent=new String(data.getCdkeyfile().getBytes(),"GBK");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new XLMonitorRuntimeException("导入文件读取失败！");
 		}
 		
 		// If no info record matches the input, nothing is deleted, inserted or counted.

@@ -63,9 +63,8 @@ public class ConditionschildBoImpl extends BaseBo implements IConditionschildBo 
 		ArrayList<Conditionschild> rtnlist = new ArrayList<Conditionschild>();
 		//找到父活动批次号
 		Actconditions condition = IFacade.INSTANCE.getActconditionsById(seqid);
-		// condition is used unchecked, so an unknown seqid fails here rather than returning an
-		// empty list.
-		String actno = condition.getActno();
+		// An unknown seqid finds no condition and so no actno, which yields an empty list below.
+		String actno = condition == null ? null : condition.getActno();
 		// A null or empty actno would make the query match on nothing useful, so it yields an
 		// empty list instead.
 		if( actno!=null && !actno.equals("") )

@@ -10,6 +10,7 @@ import com.cyvolio.aftermonitor.facade.IFacade;
 import com.cyvolio.common.util.Extendable;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,11 +32,11 @@ public class Libclassm implements Serializable {
 
     /**
      * When the cache is empty, queries all classes with no filter, then queries each class's
-     * details by classno and stores the non-null lists. Returns null for an unknown classno. If
-     * every detail query returns null, the map stays empty and the next call repeats the full
-     * load.
+     * details by classno and stores the non-null lists. Returns an empty list for an unknown
+     * classno. If every detail query returns null, the map stays empty and the next call repeats
+     * the full load. Callers are served one at a time, so none sees the cache half filled.
      */
-    public static List<Libclassd> getLibClassDValues(String classno) {
+    public static synchronized List<Libclassd> getLibClassDValues(String classno) {
         if (values.size() == 0) {
             List<Libclassm> ms = (List<Libclassm>) IFacade.INSTANCE.queryLibclassm(null, null).getDatas();
             for (Libclassm m : ms) {
@@ -47,13 +48,12 @@ public class Libclassm implements Serializable {
                 }
             }
         }
-        return values.get(classno);
+        return values.containsKey(classno) ? values.get(classno) : Collections.<Libclassd>emptyList();
     }
 
     /**
      * Builds an insertion-ordered map of itemno to itemname in the order the query returned. A
-     * duplicate itemno keeps the last name. For an unknown classno the list is null and
-     * list.size() throws NullPointerException.
+     * duplicate itemno keeps the last name. For an unknown classno the map is empty.
      */
     public static Map<String, String> getStringValues(String classno) {
         List<Libclassd> list = getLibClassDValues(classno);

@@ -1,8 +1,10 @@
 package com.cyvolio.aftermonitor.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cyvolio.aftermonitor.TestDb;
+import com.cyvolio.common.util.PagedFliper;
 
 import java.util.Arrays;
 
@@ -79,5 +81,15 @@ public class ActivityListsPageTest extends WebTestSupport {
 		type("q:actname", "sum");
 		click("q:query");
 		assertEquals(Arrays.asList("A2 summer 7 1 7"), rows("q:list"));
+
+		PagedFliper.DEFAULTPAGESIZE = 2;
+		try {
+			open("statinfos.xhtml");
+			click("q:pagenonext");
+		} finally {
+			PagedFliper.DEFAULTPAGESIZE = 20;
+		}
+		assertEquals(Arrays.asList("A1 spring 10 4 42"), rows("q:list"));
+		assertTrue(page.asNormalizedText(), page.asNormalizedText().contains("第 2/2 页，共 3 条"));
 	}
 }

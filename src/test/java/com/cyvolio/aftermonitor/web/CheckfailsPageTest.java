@@ -32,38 +32,42 @@ public class CheckfailsPageTest extends WebTestSupport {
 
 	@Test
 	public void failuresAreRecheckedMarkedSucceededEditedAndDeleted() throws Exception {
-		String[][] rows = {{"alpha", "Y"}, {"beta", "N"}, {"delta", "Y"}, {"gamma", "Y"}};
+		String[][] rows = {{"alpha", "Y"}, {"beta", "N"}, {"delta", "Y"}, {"eta", "Y"}, {"gamma", "Y"}};
 		for (String[] row : rows) {
 			jdbc.update("insert into checkfails (monitorname,monitortype,isalarm,failtime,failcount) values (?,'1',?,?,1)", row[0], row[1], now);
 		}
 		jdbc.update("insert into checkfails (monitorname,monitortype,isalarm,failtime) values ('old','1','Y','2020-01-01 10:00:00')");
 		open("checkfails.xhtml");
-		assertEquals(4, rows("q:list").size());
+		assertEquals(5, rows("q:list").size());
 
 		clickInRow("alpha", "requery");
 		clickInRow("beta", "requery");
 		assertEquals(Arrays.asList("预警状态不符"), alerts);
 		clickInRow("gamma", "dosuccess");
-		assertEquals("[alpha=E, beta=N, delta=Y, gamma=S, old=Y]", states("checkfails"));
+		assertEquals("[alpha=E, beta=N, delta=Y, eta=Y, gamma=S, old=Y]", states("checkfails"));
 
 		check("alpha");
 		check("delta");
 		click("q:batchRequery");
 		assertEquals(Arrays.asList("预警状态不符"), alerts);
 		check("beta");
+		check("eta");
 		click("q:modifySome");
-		assertEquals("[alpha=E, beta=S, delta=E, gamma=S, old=Y]", states("checkfails"));
+		assertEquals(Arrays.asList("预警状态不符"), alerts);
+		assertEquals("[alpha=E, beta=N, delta=E, eta=S, gamma=S, old=Y]", states("checkfails"));
 
 		choose("q:isalarm", "S");
 		click("q:query");
 		assertEquals(2, rows("q:list").size());
-		clickInRow("beta", "load");
+		clickInRow("eta", "load");
 		type("q:transdetail", "checked by hand");
 		click("q:edit");
-		assertEquals("checked by hand", jdbc.queryForObject("select transdetail from checkfails where monitorname='beta'", String.class));
-		clickInRow("beta", "delete");
+		assertEquals("checked by hand", jdbc.queryForObject("select transdetail from checkfails where monitorname='eta'", String.class));
+		clickInRow("eta", "delete");
 		type("q:transdetail", "");
+		choose("q:isalarm", "");
 		click("q:query");
+		check("beta");
 		check("gamma");
 		click("q:deleteSome");
 		assertEquals("[alpha=E, delta=E, old=Y]", states("checkfails"));

@@ -51,6 +51,11 @@ public class LibConfigPageTest extends WebTestSupport {
 		check("first");
 		click("q:deleteSome");
 		assertEquals(0, rows("q:list").size());
+
+		add("c", "Children's day", "3");
+		type("q:configname", "Children's");
+		click("q:query");
+		assertEquals(Arrays.asList("c Children's day 3"), rows("q:list"));
 	}
 
 	@Test
@@ -70,6 +75,8 @@ public class LibConfigPageTest extends WebTestSupport {
 			PagedFliper.DEFAULTPAGESIZE = 20;
 		}
 		open("libconfig.xhtml");
+		clickInRow("page size", "delete");
+		assertEquals(Arrays.asList("页码的系统配置不可以删除！"), alerts);
 		check("page size");
 		check("x x");
 		click("q:deleteSome");

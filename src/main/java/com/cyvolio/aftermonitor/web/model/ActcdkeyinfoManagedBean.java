@@ -102,6 +102,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 	}
 	
 	public String doImport(){
+		authenticateAdd();
 		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
 		facade.doImportCdkey(info);		
 		return "go_back";

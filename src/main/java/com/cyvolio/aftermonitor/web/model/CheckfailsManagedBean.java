@@ -248,13 +248,13 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 				Checkfails data = new Checkfails();
 				data.setSeqid(seqid);
 				Checkfails checkfails=facade.findCheckfails(data);
-				if(checkfails!=null)
+				if(checkfails!=null&&checkfails.getIsalarm().equals("Y"))
 				{
 					checkfails.setIsalarm("S");
 					checkfails.setEdittime(DatetimeUtil.now());
 					checkfails.setEditby(currentUserLogo());
 					facade.updateCheckfails(checkfails);
-				} 
+				}else this.alertJS("预警状态不符");
 			} catch (Exception e) {
 				mergeBean(e.getMessage(), "jsmessage");
 			}

@@ -25,7 +25,11 @@ public class LibConfigManagedBean extends BaseManagedBean{
 		authenticateDel();
 		long seqid = Long.valueOf(findParamSeqid());
 		if(seqid>0){
-			facade.getLibconfigById(seqid);
+			Libconfig data = facade.getLibconfigById(seqid);
+			if("PageSize".equalsIgnoreCase(data.getConfigno())){
+				alertJS("页码的系统配置不可以删除！");
+				return "";
+			}
 			facade.deleteLibconfigById(seqid);
 		}
 		return "";

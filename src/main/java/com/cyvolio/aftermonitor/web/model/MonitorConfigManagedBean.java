@@ -173,6 +173,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 	}
 
 	public String getService() {
+		authenticateEdit();
 		logger.info("Service operation");
 		String type = findParameter("type");
 		String service = findParameter("service");
@@ -207,10 +208,10 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 					
 					try {
 						facade.updateMonitor(data);
+						alertJS("操作成功!");
 					} catch (Exception e) {
 						this.mergeBean(e.getMessage(), "jsmessage");
 					}
-					alertJS("操作成功!");
 				} else {
 					alertJS(resp);
 				}
@@ -275,6 +276,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 	}
 	
 	public String addClass() {
+		authenticateEdit();
         logger.info("start addClass operation");
         String path = findParameter("filepath");
         String name = findParameter("classname");

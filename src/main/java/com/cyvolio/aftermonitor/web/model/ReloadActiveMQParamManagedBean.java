@@ -5,7 +5,6 @@ import com.cyvolio.actserver.vo.ActMessage;
 import com.cyvolio.common.util.FunRef;
 
 import org.apache.log4j.Logger;
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -21,16 +20,19 @@ public class ReloadActiveMQParamManagedBean extends BaseManagedBean {
 
     public void doReloadParam() {
     	
-		// A new Spring context is created on every reload and is never closed here.
-		ApplicationContext context = new ClassPathXmlApplicationContext(new String[] { "com/cyvolio/aftermonitor/xml/applicationContext_send.xml" });
+		// A new Spring context is created on every reload and closed once the message is sent.
+		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(new String[] { "com/cyvolio/aftermonitor/xml/applicationContext_send.xml" });
+		try {
+			SendMessage sender = (SendMessage) context.getBean("messageSender");
 		
-		SendMessage sender = (SendMessage) context.getBean("messageSender");
+			ActMessage message = new ActMessage();
+			// The message carries only the command type and no other fields.
+			message.setMsgtype("MSGCOMMAND");
 		
-		ActMessage message = new ActMessage();
-		// The message carries only the command type and no other fields.
-		message.setMsgtype("MSGCOMMAND");
-		
-		sender.template.convertAndSend(sender.destination, message);
+			sender.template.convertAndSend(sender.destination, message);
+		} finally {
+			context.close();
+		}
     	
     	alertJS("重载ActiveMQ活动参数成功");
     }	
