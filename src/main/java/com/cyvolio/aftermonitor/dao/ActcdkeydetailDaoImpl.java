@@ -27,7 +27,7 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 			}
 			countsql += where.toString();
 			sql += where.toString();
-			if(getJdbcTemplate().queryForObject(countsql, Integer.class, args.toArray())>0)return query(Actcdkeydetail.class, sql, args.toArray()).get(0);
+			if(getSingleInt(countsql, args.toArray())>0)return query(Actcdkeydetail.class, sql, args.toArray()).get(0);
 		}
 		return null;
 	}
