@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ICheckfails2Bo {
 	//取得相应的实体
-	public Checkfails2 getCheckfails2ById(long s_seqid);
+	public Checkfails2 getCheckfails2ById(long seqid);
 	//find
 	public Checkfails2 findCheckfails2(Checkfails2 data);
 	
@@ -21,14 +21,14 @@ public interface ICheckfails2Bo {
 	public void deleteCheckfails2(Checkfails2 data);
 	public Sheet<Checkfails2>queryCheckfails2(Checkfails2 data, PagedFliper fliper);
 	/**
-	 * Bulk update over the startDate to endDate range; src and desc describe the change.
+	 * Bulk update over the startTime to endTime range; isAlarm and alarm describe the change.
 	 */
-	public void batchUpdateCheckfails2(String startDate,String endDate,String src,String desc);
-	public void batchDelete(String startDate,String endDate);
+	public void batchUpdateCheckfails2(String isAlarm,String startTime,String endTime,String alarm);
+	public void batchDelete(String balancedate,String isalarm);
 	/**
-	 * str narrows the range query; its format is defined by the implementation.
+	 * isAlarm narrows the range query; the format of the times is defined by the implementation.
 	 */
-	public List<Checkfails2> batchQueryCheckfails2(String startDate,String endDate,String str);
+	public List<Checkfails2> batchQueryCheckfails2(String isAlarm,String startTime,String endTime);
 	/**
 	 * Paged query filtered by balance date.
 	 */

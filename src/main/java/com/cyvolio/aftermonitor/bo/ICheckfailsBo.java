@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ICheckfailsBo {
 	//取得相应的实体
-	public Checkfails getCheckfailsById(long s_seqid);
+	public Checkfails getCheckfailsById(long seqid);
 	//find
 	public Checkfails findCheckfails(Checkfails data);
 	
@@ -23,11 +23,11 @@ public interface ICheckfailsBo {
 	//找到最早的日期
 	public Checkfails queryCheckfailsEarlist();
 	//批量修改
-	public void batchUpdateCheckfails(String startDate,String endDate,String src,String desc);
+	public void batchUpdateCheckfails(String isAlarm,String startTime,String endTime,String alarm);
 	//批量查询
-	public List<Checkfails> batchQueryCheckfails(String startDate,String endDate,String str);
+	public List<Checkfails> batchQueryCheckfails(String isAlarm,String startTime,String endTime);
 	//根据日期区间进行查询
 	public Sheet<Checkfails> queryCheckfailsByBalancedate(Checkfails data,PagedFliper fliper);
 	//批量删除
-	public void batchDelete(String startDate,String endDate);
+	public void batchDelete(String balancedate,String isalarm);
 }

@@ -1,7 +1,7 @@
 /*
  * Defines access to Checkfails2 records. It has the usual seqid-based lookup, write and delete
- * methods, two paged queries, and batch operations keyed by actno and balancedate strings. Unlike
- * the paged queries, batchQueryCheckfails2 returns a plain List.
+ * methods, two paged queries, and batch operations over an alarm flag and a failure-time range, or
+ * a balance date. Unlike the paged queries, batchQueryCheckfails2 returns a plain List.
  */
 package com.cyvolio.aftermonitor.dao;
 
@@ -30,15 +30,15 @@ public interface ICheckfails2Dao {
 	Sheet<Checkfails2> queryCheckfails2ByBalancedate(Checkfails2 data, PagedFliper fliper);
 	
 	/**
-	 * Takes two status strings, old and new, alongside the actno and balancedate keys.
+	 * Takes the alarm flags alongside the start and end of the failure-time range.
 	 */
-	void batchUpdateCheckfails2(String actno, String balancedate, String oldStatus, String newStatus);
+	void batchUpdateCheckfails2(String isAlarm, String startTime, String endTime, String alarm);
 	
-	List<Checkfails2> batchQueryCheckfails2(String actno, String balancedate, String status);
+	List<Checkfails2> batchQueryCheckfails2(String isAlarm, String startTime, String endTime);
 	
 	/**
 	 * Shares its name with the batchDelete in ICheckfailsDao but belongs to this separate
 	 * interface.
 	 */
-	void batchDelete(String actno, String balancedate);
+	void batchDelete(String balancedate, String isalarm);
 }

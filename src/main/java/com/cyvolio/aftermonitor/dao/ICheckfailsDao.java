@@ -1,7 +1,7 @@
 /*
  * Defines access to Checkfails records. It has seqid-based lookup, writes and deletes, two paged
- * Sheet queries, batch methods keyed by actno and balancedate, and one query that takes no
- * arguments at all.
+ * Sheet queries, batch methods over an alarm flag and a failure-time range or a balance date, and
+ * one query that takes no arguments at all.
  */
 package com.cyvolio.aftermonitor.dao;
 
@@ -34,12 +34,12 @@ public interface ICheckfailsDao {
 	
 	Sheet<Checkfails> queryCheckfailsByBalancedate(Checkfails data, PagedFliper fliper);
 	
-	void batchUpdateCheckfails(String actno, String balancedate, String oldStatus, String newStatus);
+	void batchUpdateCheckfails(String isAlarm, String startTime, String endTime, String alarm);
 	
 	/**
 	 * Returns an unpaged List, unlike the two Sheet queries above.
 	 */
-	List<Checkfails> batchQueryCheckfails(String actno, String balancedate, String status);
+	List<Checkfails> batchQueryCheckfails(String isAlarm, String startTime, String endTime);
 	
-	void batchDelete(String actno, String balancedate);
+	void batchDelete(String balancedate, String isalarm);
 }
