@@ -94,7 +94,7 @@ public class ActcdkeydetailDaoImpl extends BaseDao implements IActcdkeydetailDao
 	}
 	
 	public Actcdkeydetail getActcdkeydetailById(long seqid) {
-		return (Actcdkeydetail) findObject(Actcdkeydetail.class, seqid);
+		return findObject(Actcdkeydetail.class, seqid);
 	}
 
 	public void insertActcdkeydetail(Actcdkeydetail data) {

@@ -65,7 +65,7 @@ public class ActcdkeyinfoDaoImpl extends BaseDao implements IActcdkeyinfoDao{
 
 	
 	public Actcdkeyinfo getActcdkeyinfoById(long seqid) {
-		return (Actcdkeyinfo) findObject(Actcdkeyinfo.class, seqid);
+		return findObject(Actcdkeyinfo.class, seqid);
 	}
 
 	public void insertActcdkeyinfo(Actcdkeyinfo data) {

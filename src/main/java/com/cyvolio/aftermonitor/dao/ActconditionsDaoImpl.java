@@ -61,7 +61,7 @@ public class ActconditionsDaoImpl extends BaseDao implements IActconditionsDao{
 
 	
 	public Actconditions getActconditionsById(long seqid) {
-		return (Actconditions) findObject(Actconditions.class, seqid);
+		return findObject(Actconditions.class, seqid);
 	}
 
 	public void insertActconditions(Actconditions data) {

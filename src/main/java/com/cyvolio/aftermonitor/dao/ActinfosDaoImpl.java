@@ -99,7 +99,7 @@ public class ActinfosDaoImpl extends BaseDao implements IActinfosDao{
 
 	
 	public Actinfos getActinfosById(long seqid) {
-		return (Actinfos) findObject(Actinfos.class, seqid);
+		return findObject(Actinfos.class, seqid);
 	}
 
 	public void insertActinfos(Actinfos data) {

@@ -58,7 +58,7 @@ public class LibclassmDaoImpl extends BaseDao implements ILibclassmDao {
 
 	@Override
 	public Libclassm getLibclassmById(long seqid) {
-		return (Libclassm)findObject(Libclassm.class, seqid);
+		return findObject(Libclassm.class, seqid);
 	}
 	@Override
 	public void insertLibclassm(Libclassm data) {

@@ -58,7 +58,7 @@ public class LibconfigDaoImpl extends BaseDao implements ILibconfigDao {
 
 	@Override
 	public Libconfig getLibconfigById(long seqid) {
-		return (Libconfig)findObject(Libconfig.class, seqid);
+		return findObject(Libconfig.class, seqid);
 	}
 	@Override
 	public void insertLibconfig(Libconfig data) {

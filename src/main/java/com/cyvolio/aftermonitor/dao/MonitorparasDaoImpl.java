@@ -65,7 +65,7 @@ public class MonitorparasDaoImpl extends BaseDao implements IMonitorparasDao {
 
 	@Override
 	public Monitorparas getMonitorparasById(long seqid) {
-		return (Monitorparas)findObject(Monitorparas.class, seqid);
+		return findObject(Monitorparas.class, seqid);
 	}
 	@Override
 	public void insertMonitorparas(Monitorparas data) {

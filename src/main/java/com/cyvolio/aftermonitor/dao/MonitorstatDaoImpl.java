@@ -90,7 +90,7 @@ public class MonitorstatDaoImpl extends BaseDao implements IMonitorstatDao {
 
 	@Override
 	public Monitorstat getMonitorstatById(long seqid) {
-		return (Monitorstat)findObject(Monitorstat.class, seqid);
+		return findObject(Monitorstat.class, seqid);
 	}
 	@Override
 	public void insertMonitorstat(Monitorstat data) {

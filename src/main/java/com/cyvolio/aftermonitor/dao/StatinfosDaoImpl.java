@@ -30,7 +30,7 @@ public class StatinfosDaoImpl extends BaseDao implements IStatinfosDao
 			countsql += where.toString();
 			sql += where.toString();
 			if (getSingleInt(countsql, args.toArray()) == 1)
-				return (Statinfos) queryOne(Statinfos.class, sql.toString(), args.toArray());
+				return queryOne(Statinfos.class, sql, args.toArray());
 		}
 		return null;
 	}
@@ -62,7 +62,7 @@ public class StatinfosDaoImpl extends BaseDao implements IStatinfosDao
 				sql += " order by " + fliper.getSortColumn();
 			sql += fliper.limitsql(rowcount);
 		}
-		return new Sheet<Statinfos>(rowcount, query(Statinfos.class, sql.toString(), new String[] {"actname"}));
+		return new Sheet<Statinfos>(rowcount, query(Statinfos.class, sql, new String[] {"actname"}));
 	}
 
 	// Escapes backslashes and single quotes so a value can sit inside a quoted SQL literal
@@ -81,7 +81,7 @@ public class StatinfosDaoImpl extends BaseDao implements IStatinfosDao
 	@Override
 	public Statinfos getStatinfosById(long seqid)
 	{
-		return (Statinfos) findObject(Statinfos.class, seqid);
+		return findObject(Statinfos.class, seqid);
 	}
 
 	@Override

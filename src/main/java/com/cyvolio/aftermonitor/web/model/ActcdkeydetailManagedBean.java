@@ -23,10 +23,10 @@ public class ActcdkeydetailManagedBean extends BaseManagedBean{
 	public String getQueryActcdkeydetail(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("balancedate desc");
-		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
+		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
 		Actcdkeydetail detail;
 		if(info.getActno()==null||info.getActno().equals("")){
-			detail = (Actcdkeydetail)findBean(Actcdkeydetail.class, "act_actcdkeydetail");
+			detail = findBean(Actcdkeydetail.class, "act_actcdkeydetail");
 		}else{
 			detail = new Actcdkeydetail();
 			detail.setActno(info.getActno());
@@ -40,7 +40,7 @@ public class ActcdkeydetailManagedBean extends BaseManagedBean{
 	}
 	
 	public boolean getVisiable(){
-		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
+		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
 		if(info.getActno()==null||info.getActno().equals(""))
 			return false;
 		else
@@ -50,7 +50,7 @@ public class ActcdkeydetailManagedBean extends BaseManagedBean{
 	public SelectItem[] getCdkeyList(){
 		SelectItem[] objs = (SelectItem[])getRequestAttribute("actcdkeylist");
 		if(objs==null){
-			List<Actcdkeyinfo> list = (List<Actcdkeyinfo>)((Sheet<Actcdkeyinfo>)facade.queryActcdkeyinfo(null, null)).getDatas();
+			List<Actcdkeyinfo> list = (List<Actcdkeyinfo>)facade.queryActcdkeyinfo(null, null).getDatas();
 			objs = new SelectItem[list.size()];
 			for(int i=0;i<objs.length;i++){				
 				objs[i] = new SelectItem(list.get(i).getActno(),list.get(i).getCdkeyname());
@@ -67,7 +67,7 @@ public class ActcdkeydetailManagedBean extends BaseManagedBean{
 		if(objs == null){
 			Libclassd classdata = new Libclassd();
 			classdata.setClassno("Actcdkeystatus");
-			List<Libclassd> list = (List<Libclassd>)((Sheet<Libclassd>)facade.queryLibclassd(classdata, null)).getDatas();
+			List<Libclassd> list = (List<Libclassd>)facade.queryLibclassd(classdata, null).getDatas();
 			objs = new SelectItem[list.size()];
 			for(int i=0;i<list.size();i++){				
 				objs[i] = new SelectItem(list.get(i).getItemno(),list.get(i).getItemname());
@@ -84,7 +84,7 @@ public class ActcdkeydetailManagedBean extends BaseManagedBean{
 		if(map == null){
 			Libclassd classdata = new Libclassd();
 			classdata.setClassno("Actcdkeystatus");
-			List<Libclassd> list = (List<Libclassd>)((Sheet<Libclassd>)facade.queryLibclassd(classdata, null)).getDatas();
+			List<Libclassd> list = (List<Libclassd>)facade.queryLibclassd(classdata, null).getDatas();
 			map = new Hashtable<String,String>();
 			for(Libclassd tmp : list){				
 				map.put(tmp.getItemno(),tmp.getItemname());

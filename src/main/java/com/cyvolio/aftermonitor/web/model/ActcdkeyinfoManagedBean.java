@@ -19,7 +19,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 	
 	
 	public String getQueryActcdkeyinfo(){
-		Actcdkeyinfo bean = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
+		Actcdkeyinfo bean = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
 		PagedFliper fliper = new PagedFliper();
 		Sheet sheet = facade.queryActcdkeyinfo(bean, fliper);
 		mergePagedDataModel(sheet, fliper);
@@ -29,7 +29,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 	public SelectItem[] getCdkeyList(){
 		SelectItem[] objs = (SelectItem[])getRequestAttribute("act_cdkeylist");
 		if(objs==null){
-			List<Actcdkeyinfo> list = (List<Actcdkeyinfo>)((Sheet<Actcdkeyinfo>)facade.queryActcdkeyinfo(null, null)).getDatas();
+			List<Actcdkeyinfo> list = (List<Actcdkeyinfo>)facade.queryActcdkeyinfo(null, null).getDatas();
 			objs = new SelectItem[list.size()];
 			for(int i=0;i<objs.length;i++){				
 				objs[i] = new SelectItem(list.get(i).getCdkeyname(),list.get(i).getCdkeyname());
@@ -46,11 +46,11 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 	 */
 	public String add(){
 		authenticateAdd();
-		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
+		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
 		
 		String temp = info.getCdkeyname();
 		info.setCdkeyname(null);
-		Sheet<Actcdkeyinfo> ainfo = (Sheet)facade.queryActcdkeyinfo(info, null);
+		Sheet<Actcdkeyinfo> ainfo = facade.queryActcdkeyinfo(info, null);
 		if(ainfo != null && ainfo.getRowcount() > 0){
 			alertJS("此活动编号的CDKEY已经存在");
 			return "";
@@ -78,7 +78,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 				return "";
 			}else{
 				detail.setCdkeysnstatus("N");
-				Sheet<Actcdkeydetail> sheet = (Sheet<Actcdkeydetail>)facade.queryActcdkeydetail(detail, null);				
+				Sheet<Actcdkeydetail> sheet = facade.queryActcdkeydetail(detail, null);				
 				if(sheet.getRowcount()>0){
 					List<Actcdkeydetail> list = (List<Actcdkeydetail>)sheet.getDatas();
 					for(Actcdkeydetail tmp:list){
@@ -94,7 +94,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 
 	public String edit(){
 		authenticateEdit();
-		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
+		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
 		info.setEditby(currentUserLogo());
 		info.setEdittime(now());
 		facade.updateActcdkeyinfo(info);
@@ -103,7 +103,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 	
 	public String doImport(){
 		authenticateAdd();
-		Actcdkeyinfo info = (Actcdkeyinfo)findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
+		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo2");
 		facade.doImportCdkey(info);		
 		return "go_back";
 	}

@@ -104,7 +104,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	public String getQueryActinfos() {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty(" actno desc");
-		Actinfos actinfos = (Actinfos)findBean(Actinfos.class, "act_actinfos");
+		Actinfos actinfos = findBean(Actinfos.class, "act_actinfos");
 		String status = actinfos.getActstatus();
 		if(status.equals("")){
 			actinfos.setActstatus("Y");
@@ -116,7 +116,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	
 	public String delete(){
 		this.authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if(seqid>0){
 			try {
 				facade.deleteActinfosById(seqid);
@@ -179,7 +179,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	
 	public String edit(){
 		authenticateEdit();
-		Actinfos data = (Actinfos)findBean(Actinfos.class,"act_actinfos");
+		Actinfos data = findBean(Actinfos.class,"act_actinfos");
 		data.setEdittime(now());
 		try {
 			facade.updateActinfos(data);
@@ -191,7 +191,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	
 	public String add(){
 		authenticateAdd();
-		Actinfos data = (Actinfos)findBean(Actinfos.class,"act_actinfos");
+		Actinfos data = findBean(Actinfos.class,"act_actinfos");
 		Actinfos query = new Actinfos();
 		query.setActno(data.getActno());
 		Sheet<Actinfos> sheet = facade.queryActinfos(query, null);

@@ -113,7 +113,7 @@ public class AwardrecordsManagedBean extends BaseManagedBean {
 	public String getQueryAwardrecords() {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("checktime desc");
-		Awardrecords data = (Awardrecords)findBean(Awardrecords.class, "act_awardrecords");
+		Awardrecords data = findBean(Awardrecords.class, "act_awardrecords");
 		mergePagedDataModel(facade.queryAwardrecords(data,fliper), fliper);
 		return "";
 	}

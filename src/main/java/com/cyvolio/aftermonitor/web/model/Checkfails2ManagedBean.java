@@ -106,7 +106,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("failtime desc");
 
-		Checkfails2 aCheckfails = (Checkfails2) findBean(Checkfails2.class,
+		Checkfails2 aCheckfails = findBean(Checkfails2.class,
 				"monitor_checkfails2");
 		if (isEmpty(aCheckfails.getFromdate())) {
 			aCheckfails.setFromdate(DatetimeUtil.dateofSepcial(-1));
@@ -121,7 +121,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String delete() {
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid()).longValue();
+		long seqid = findParamSeqid();
 		if (seqid > 0L)
 			try {
 				this.facade.deleteCheckfails2ById(seqid);
@@ -145,7 +145,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String edit() {
 		authenticateEdit();
-		Checkfails2 data = (Checkfails2) findBean(Checkfails2.class,
+		Checkfails2 data = findBean(Checkfails2.class,
 				"monitor_checkfails2");
 		data.setEdittime(now());
 		try {
@@ -159,7 +159,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String add() {
 		authenticateAdd();
-		Checkfails2 data = (Checkfails2) findBean(Checkfails2.class,
+		Checkfails2 data = findBean(Checkfails2.class,
 				"monitor_checkfails2");
 		try {
 			this.facade.insertCheckfails2(data);
@@ -172,12 +172,11 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String requery() {
 		logger.info("start requery");
-		long seqid = Long.valueOf(findParameter("sseqid")).longValue();
+		long seqid = Long.valueOf(findParameter("sseqid"));
 		logger.info("seqid:" + seqid);
 		Checkfails2 data = new Checkfails2();
 		data.setSeqid(seqid);
-		Checkfails2 checkfails = (Checkfails2) this.facade
-				.findCheckfails2(data);
+		Checkfails2 checkfails = this.facade.findCheckfails2(data);
 		logger.info("isalarm:" + checkfails.getIsalarm());
 		if (checkfails.getIsalarm().equals("Y")) {
 			logger.info("requery:update isalarm to E");
@@ -200,8 +199,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 			Checkfails2 data = new Checkfails2();
 			logger.info("seqid:" + seqid);
 			data.setSeqid(seqid);
-			Checkfails2 checkfails = (Checkfails2) this.facade
-					.findCheckfails2(data);
+			Checkfails2 checkfails = this.facade.findCheckfails2(data);
 			logger.info((new StringBuilder("isalarm: ")).append(checkfails.getIsalarm()).toString());
 			if (checkfails.getIsalarm().equals("Y")) {
 				logger.info("batchrequery:update isalarm to E");
@@ -220,12 +218,11 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 	public String dosuccess() {
 		logger.info("start dosuccess");
 		StringBuffer alarmBuffer = new StringBuffer();
-		long seqid = Long.valueOf(findParameter("sseqid")).longValue();
+		long seqid = Long.valueOf(findParameter("sseqid"));
 		logger.info("seqid:" + seqid);
 		Checkfails2 data = new Checkfails2();
 		data.setSeqid(seqid);
-		Checkfails2 checkfails = (Checkfails2) this.facade
-				.findCheckfails2(data);
+		Checkfails2 checkfails = this.facade.findCheckfails2(data);
 		logger.info((new StringBuilder("dosuccess:isalarm:")).append(checkfails.getIsalarm()).toString());
 		if (checkfails.getIsalarm().equals("Y")) {
 			logger.info("dosuccess:update isalarm to S");
@@ -249,8 +246,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 				Checkfails2 data = new Checkfails2();
 				data.setSeqid(seqid);
 				logger.info((new StringBuilder("modifysome:seqid:")).append(seqid).toString());
-				Checkfails2 checkfails = (Checkfails2) this.facade
-						.findCheckfails2(data);
+				Checkfails2 checkfails = this.facade.findCheckfails2(data);
 				if (checkfails.getIsalarm().equals("Y")) {
 					logger.info("modifysome:update isalarm to S");
 					checkfails.setIsalarm("S");

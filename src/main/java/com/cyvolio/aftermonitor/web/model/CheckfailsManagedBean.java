@@ -107,7 +107,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 	public String getQueryCheckfails(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("failtime desc");
-		Checkfails aCheckfails = (Checkfails)this.findBean(Checkfails.class, "monitor_checkfails");
+		Checkfails aCheckfails = this.findBean(Checkfails.class, "monitor_checkfails");
 		if(isEmpty(aCheckfails.getFromdate())){
 			aCheckfails.setFromdate(DatetimeUtil.dateofSepcial(-1));
 		}
@@ -120,7 +120,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 	
 	public String delete(){
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if(seqid>0)
 			try {
 				facade.deleteCheckfailsById(seqid);
@@ -146,7 +146,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 	
 	public String edit(){
 		authenticateEdit();
-		Checkfails data = (Checkfails)this.findBean(Checkfails.class, "monitor_checkfails");
+		Checkfails data = this.findBean(Checkfails.class, "monitor_checkfails");
 		data.setEdittime(now());
 		try {
 			facade.updateCheckfails(data);
@@ -159,7 +159,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 	
 	public String add(){
 		authenticateAdd();
-		Checkfails data = (Checkfails)this.findBean(Checkfails.class, "monitor_checkfails");
+		Checkfails data = this.findBean(Checkfails.class, "monitor_checkfails");
 		data.setInputtime(now());
 		data.setEdittime(now());
 		try {

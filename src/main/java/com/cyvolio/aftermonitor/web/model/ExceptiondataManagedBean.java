@@ -145,7 +145,7 @@ public class ExceptiondataManagedBean extends BaseManagedBean {
 	public String getQueryExceptiondata(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("checktime desc");
-		Exceptiondata aCheckfails = (Exceptiondata)this.findBean(Exceptiondata.class, "act_exceptiondata");
+		Exceptiondata aCheckfails = this.findBean(Exceptiondata.class, "act_exceptiondata");
 		mergePagedDataModel(facade.queryExceptiondata(aCheckfails, fliper), fliper);
 		return "";
 	}

@@ -32,7 +32,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 	}
 	
 	public Libclassm getLcm(){
-	    return (Libclassm)findBean(Libclassm.class, "monitor_libclassm2");
+	    return findBean(Libclassm.class, "monitor_libclassm2");
 	}
 	
 	public String delete(){
@@ -79,7 +79,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 	public String edit(){
 	    authenticateEdit();
 	    String classno = getLcm().getClassno();
-	    Libclassd data = (Libclassd)findBean(Libclassd.class, "monitor_libclassd");
+	    Libclassd data = findBean(Libclassd.class, "monitor_libclassd");
 		data.setClassno(classno);
 		data.setClassitemid(new StringBuilder(String.valueOf(data.getClassno())).append(data.getItemno()).toString());
 		data.setEditby(currentUserLogo());
@@ -96,7 +96,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 	public String add(){
 	    authenticateAdd();
 	    String classno = getLcm().getClassno();
-	    Libclassd data = (Libclassd)findBean(Libclassd.class, "monitor_libclassd");
+	    Libclassd data = findBean(Libclassd.class, "monitor_libclassd");
 		data.setClassno(classno);
 		data.setClassitemid(new StringBuilder(String.valueOf(data.getClassno())).append(data.getItemno()).toString());
 		data.setEditby(currentUserLogo());

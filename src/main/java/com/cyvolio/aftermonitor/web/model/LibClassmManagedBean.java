@@ -12,7 +12,7 @@ public class LibClassmManagedBean extends BaseManagedBean{
 	public String getQueryLibclassmlist(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("classno asc");
-	    Libclassm bean = (Libclassm)findBean(Libclassm.class, "monitor_libclassm3");
+	    Libclassm bean = findBean(Libclassm.class, "monitor_libclassm3");
 		mergePagedDataModel(facade.queryLibclassm(bean, fliper), fliper);//将查询结果与分页对象作相应关联
 		return "";
 	}
@@ -34,7 +34,7 @@ public class LibClassmManagedBean extends BaseManagedBean{
 	
 	public String edit(){
 	    authenticateEdit();
-		Libclassm data = (Libclassm)findBean(Libclassm.class, "monitor_libclassm");
+		Libclassm data = findBean(Libclassm.class, "monitor_libclassm");
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
@@ -49,7 +49,7 @@ public class LibClassmManagedBean extends BaseManagedBean{
 	
 	public String add(){
 	    authenticateAdd();
-	    Libclassm data = (Libclassm)findBean(Libclassm.class, "monitor_libclassm");
+	    Libclassm data = findBean(Libclassm.class, "monitor_libclassm");
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());

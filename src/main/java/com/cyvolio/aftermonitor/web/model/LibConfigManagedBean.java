@@ -16,14 +16,14 @@ public class LibConfigManagedBean extends BaseManagedBean{
 	    authenticateRun();
 	    PagedFliper fliper = getFliper();
 	    fliper.setSortColumnIfEmpty("configno asc");
-	    Libconfig bean = (Libconfig)findBean(Libconfig.class, "monitor_libconfig2");
+	    Libconfig bean = findBean(Libconfig.class, "monitor_libconfig2");
 	    mergePagedDataModel(facade.queryLibconfig(bean, fliper), fliper);//将查询结果与分页对象作相应关联
 	    return "";
 	}
 	
 	public String delete(){
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if(seqid>0){
 			Libconfig data = facade.getLibconfigById(seqid);
 			if("PageSize".equalsIgnoreCase(data.getConfigno())){
@@ -63,7 +63,7 @@ public class LibConfigManagedBean extends BaseManagedBean{
 	
 	public String edit(){
 	    authenticateEdit();
-	    Libconfig data = (Libconfig)findBean(Libconfig.class, "monitor_libconfig");
+	    Libconfig data = findBean(Libconfig.class, "monitor_libconfig");
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
@@ -84,7 +84,7 @@ public class LibConfigManagedBean extends BaseManagedBean{
 	
 	public String add(){
 	    authenticateAdd();
-	    Libconfig data = (Libconfig)findBean(Libconfig.class, "monitor_libconfig");
+	    Libconfig data = findBean(Libconfig.class, "monitor_libconfig");
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());

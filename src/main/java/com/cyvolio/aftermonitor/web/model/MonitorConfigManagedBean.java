@@ -109,7 +109,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 		logger.info("find query method!");
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("monitorname");
-		Monitor monitorstatQry = (Monitor) findBean(Monitor.class,
+		Monitor monitorstatQry = findBean(Monitor.class,
 				"monitor_monitorconfig1");
 		logger.info("monitorstatQry == null?" + (monitorstatQry == null));
 		logger.info("facade == null?" + (facade == null));
@@ -119,7 +119,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 
 	public String delete() {
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if (seqid > 0) {
 			try {
 				facade.deleteMonitorByIds(seqid);
@@ -147,7 +147,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 
 	public String edit() {
 		authenticateEdit();
-		Monitor data = (Monitor) findBean(Monitor.class, "monitor_monitorconfig");
+		Monitor data = findBean(Monitor.class, "monitor_monitorconfig");
 		try {
 			facade.updateMonitor(data);
 			monitorList.clear();
@@ -160,7 +160,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 
 	public String add() {
 		authenticateAdd();
-		Monitor data = (Monitor) findBean(Monitor.class, "monitor_monitorconfig");
+		Monitor data = findBean(Monitor.class, "monitor_monitorconfig");
 		try {
 			logger.info("sql:" + data.getSql());
 			facade.insertMonitorWithoutEscape(data);

@@ -160,16 +160,16 @@ public class MonitorparasManagedBean extends BaseManagedBean {
     	PagedFliper fliper = getFliper();
 		// Sorts by monitor type only when the page has not already chosen a sort column.
 		fliper.setSortColumnIfEmpty("monitortype");
-		mergePagedDataModel(facade.queryMonitorparas((Monitorparas) findBean(Monitorparas.class, "monitor_monitorparas"), fliper), fliper);
+		mergePagedDataModel(facade.queryMonitorparas(findBean(Monitorparas.class, "monitor_monitorparas"), fliper), fliper);
 
 		return "";
     }
     
     public String delete(){ 	
       	authenticateDel();
-      	// Long.valueOf throws if the request parameter is missing or not numeric; only positive
-      	// ids are deleted.
-      	long seqid = Long.valueOf(findParamSeqid());
+      	// findParamSeqid throws if the request parameter is not numeric and gives 0 when it is
+      	// missing; only positive ids are deleted.
+      	long seqid = findParamSeqid();
 
       	if (seqid > 0){
 	       	try{ 
@@ -204,7 +204,7 @@ public class MonitorparasManagedBean extends BaseManagedBean {
     public String edit(){ 	
        	authenticateEdit();
  
-    	Monitorparas data= (Monitorparas) findBean(Monitorparas.class, "monitor_monitorparas");
+    	Monitorparas data= findBean(Monitorparas.class, "monitor_monitorparas");
     	// The edit time is stamped here before saving, and the input time is not touched.
     	data.setEdittime(now());
        
@@ -221,7 +221,7 @@ public class MonitorparasManagedBean extends BaseManagedBean {
     public String add(){
       	authenticateAdd();
       	
-    	Monitorparas data = (Monitorparas) findBean(Monitorparas.class, "monitor_monitorparas");
+    	Monitorparas data = findBean(Monitorparas.class, "monitor_monitorparas");
     	// The monitor type must be unique: an add is refused when the type already exists, before
     	// any time stamps are set.
     	Set aMonitortypeSet = this.facade.getNoRepeatSet("monitortype");

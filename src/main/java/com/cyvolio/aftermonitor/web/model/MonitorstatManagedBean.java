@@ -90,7 +90,7 @@ public class MonitorstatManagedBean extends BaseManagedBean {
 		PagedFliper fliper = getFliper();
 		// Newest balance date first unless the page already chose a sort column.
 		fliper.setSortColumnIfEmpty("balancedate desc");		
-	    Monitorstat monitorstatQry = (Monitorstat) findBean(Monitorstat.class, "monitor_monitorstat");   
+	    Monitorstat monitorstatQry = findBean(Monitorstat.class, "monitor_monitorstat");   
 	    logger.info("monitorstatQry fromdate : " + monitorstatQry.getFromdate() + " todate : " + monitorstatQry.getTodate() + " monitorType : " + monitorstatQry.getMonitortype());
 	    
 	    // Missing dates default to yesterday through today, for example a blank form shows one

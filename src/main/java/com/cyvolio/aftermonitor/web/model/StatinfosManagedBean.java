@@ -84,7 +84,7 @@ public class StatinfosManagedBean extends BaseManagedBean {
     public String getQueryStatinfos(){
     	PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("actno desc");
-    	Statinfos data = (Statinfos) findBean(Statinfos.class, "act_statinfos");
+    	Statinfos data = findBean(Statinfos.class, "act_statinfos");
 		Sheet<Statinfos> sheet = facade.queryStatinfos(data, fliper);
 		
 		// Fills in the user count only when the page holds rows; the sheet is still passed on as

@@ -65,7 +65,7 @@ public class SystemMonitorManagedBean extends BaseManagedBean {
 		// A page size of 1000 lets one page show all records parsed from the response.
 		fliper.setPageSize(1000);	
 		ArrayList<SystemMonitor> list = new ArrayList<SystemMonitor>();
-		SystemMonitor systemMonitorQry = (SystemMonitor) findBean(SystemMonitor.class, "monitor_systemmonitor");   
+		SystemMonitor systemMonitorQry = findBean(SystemMonitor.class, "monitor_systemmonitor");   
 
 		for (String info : monitorInfo) {
 			String[] infos = info.split(",");
