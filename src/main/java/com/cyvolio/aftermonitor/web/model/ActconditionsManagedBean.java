@@ -439,7 +439,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 		String rtn = "";
 		if (list != null && list.size()>0) {
 			for(String str:list) {
-				rtn =new StringBuilder(String.valueOf(rtn)).append(str).append(";").toString();
+				rtn += str + ";";
 			}
 			return rtn;
 		}
@@ -454,7 +454,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 		if (list != null && list.size()>0) {
 			actchannelMap = this.getActchannelMap();
 			for(String str:list) {
-				rtn =new StringBuilder(String.valueOf(rtn)).append(actchannelMap.get(str)).append(";").toString();
+				rtn += actchannelMap.get(str) + ";";
 			}
 			return rtn;
 		}
@@ -469,7 +469,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 		if (list != null && list.size()>0) {
 			actcopartnerMap = this.getActcopartnerMap();
 			for(String str:list) {
-				rtn =new StringBuilder(String.valueOf(rtn)).append(actcopartnerMap.get(str)).append(";").toString();
+				rtn += actcopartnerMap.get(str) + ";";
 			}
 			return rtn;
 		}
@@ -489,10 +489,10 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 			count = Integer.parseInt(countstr);
 		}
 		for(int i=0;i<count;i++) {
-			String from = findParameter(new StringBuilder("thunderfrom").append(i).toString());
-			String to = findParameter(new StringBuilder("thunderto").append(i).toString());
-			String awardtype = findParameter(new StringBuilder("awardtype").append(i).toString());
-			String awardnum = findParameter(new StringBuilder("awardnum").append(i).toString());
+			String from = findParameter("thunderfrom" + i);
+			String to = findParameter("thunderto" + i);
+			String awardtype = findParameter("awardtype" + i);
+			String awardnum = findParameter("awardnum" + i);
 			if (from != null && !"".equals(from)) {
 				Conditionschild child = new Conditionschild();
 				child.setActno(actno);

@@ -52,7 +52,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 			int i = 0;
 			for (String name : set) {
-				items[(i++)] = new SelectItem(name, name);
+				items[i++] = new SelectItem(name, name);
 			}
 			this.monitorNames = items;
 		} else {
@@ -193,14 +193,14 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 
 	public String batchRequery() {
 		logger.info("start batchrequery");
-		logger.info((new StringBuilder("batchrequery seqids:")).append(Arrays.toString(findParamSeqids())).toString());
+		logger.info("batchrequery seqids:" + Arrays.toString(findParamSeqids()));
 		StringBuffer alarmBuffer = new StringBuffer();
 		for (long seqid : findParamSeqids()) {
 			Checkfails2 data = new Checkfails2();
 			logger.info("seqid:" + seqid);
 			data.setSeqid(seqid);
 			Checkfails2 checkfails = this.facade.findCheckfails2(data);
-			logger.info((new StringBuilder("isalarm: ")).append(checkfails.getIsalarm()).toString());
+			logger.info("isalarm: " + checkfails.getIsalarm());
 			if (checkfails.getIsalarm().equals("Y")) {
 				logger.info("batchrequery:update isalarm to E");
 				checkfails.setIsalarm("E");
@@ -223,7 +223,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 		Checkfails2 data = new Checkfails2();
 		data.setSeqid(seqid);
 		Checkfails2 checkfails = this.facade.findCheckfails2(data);
-		logger.info((new StringBuilder("dosuccess:isalarm:")).append(checkfails.getIsalarm()).toString());
+		logger.info("dosuccess:isalarm:" + checkfails.getIsalarm());
 		if (checkfails.getIsalarm().equals("Y")) {
 			logger.info("dosuccess:update isalarm to S");
 			checkfails.setIsalarm("S");
@@ -240,12 +240,12 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 	public String modifySome() {
 		authenticateDel();
 		StringBuffer alarmBuffer = new StringBuffer();
-		logger.info((new StringBuilder("start modifysome,seqids:")).append(Arrays.toString(findParamSeqids())).toString());
+		logger.info("start modifysome,seqids:" + Arrays.toString(findParamSeqids()));
 		for (long seqid : findParamSeqids())
 			try {
 				Checkfails2 data = new Checkfails2();
 				data.setSeqid(seqid);
-				logger.info((new StringBuilder("modifysome:seqid:")).append(seqid).toString());
+				logger.info("modifysome:seqid:" + seqid);
 				Checkfails2 checkfails = this.facade.findCheckfails2(data);
 				if (checkfails.getIsalarm().equals("Y")) {
 					logger.info("modifysome:update isalarm to S");

@@ -81,7 +81,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 	    String classno = getLcm().getClassno();
 	    Libclassd data = findBean(Libclassd.class, "monitor_libclassd");
 		data.setClassno(classno);
-		data.setClassitemid(new StringBuilder(String.valueOf(data.getClassno())).append(data.getItemno()).toString());
+		data.setClassitemid(data.getClassno() + data.getItemno());
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
 		try {
@@ -98,7 +98,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 	    String classno = getLcm().getClassno();
 	    Libclassd data = findBean(Libclassd.class, "monitor_libclassd");
 		data.setClassno(classno);
-		data.setClassitemid(new StringBuilder(String.valueOf(data.getClassno())).append(data.getItemno()).toString());
+		data.setClassitemid(data.getClassno() + data.getItemno());
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
 		try {
