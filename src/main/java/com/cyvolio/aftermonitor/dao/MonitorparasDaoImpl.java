@@ -85,14 +85,13 @@ public class MonitorparasDaoImpl extends BaseDao implements IMonitorparasDao {
     @Override
     public Set<String> getNoRepeatSet(String field) {
         String sql = "select "+field+" from monitorparas";
-        final String temp = field;
         final Set<String> datas = new HashSet<String>();
         this.getJdbcTemplate().query(sql, new RowCallbackHandler(){
 
             @Override
             public void processRow(ResultSet resultset) throws SQLException {
                 
-                datas.add(resultset.getString(temp));
+                datas.add(resultset.getString(field));
             }
         });
         return datas;

@@ -73,8 +73,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 			detail.setActno(info.getActno());
 			detail.setCdkeysnstatus("Y");
 			if(facade.findActcdkeydetail(detail) != null){
-				String no = info.getActno();
-				alertJS("活动编号为"+no+"的CD-KEY有已使用序列号，不能删除！");
+				alertJS("活动编号为"+info.getActno()+"的CD-KEY有已使用序列号，不能删除！");
 				return "";
 			}else{
 				detail.setCdkeysnstatus("N");
@@ -82,8 +81,7 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 				if(sheet.getRowcount()>0){
 					List<Actcdkeydetail> list = (List<Actcdkeydetail>)sheet.getDatas();
 					for(Actcdkeydetail tmp:list){
-						long tempseqid = tmp.getSeqid();
-						facade.deleteActcdkeydetailById(tempseqid);
+						facade.deleteActcdkeydetailById(tmp.getSeqid());
 					}
 				}
 				facade.deleteActcdkeyinfoById(seqid);				

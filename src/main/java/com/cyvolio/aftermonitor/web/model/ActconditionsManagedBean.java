@@ -283,8 +283,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 		if (sheet != null && sheet.getRowcount()>0) {
 			List<Actconditions> list = (List) sheet.getDatas();
 			for (Actconditions data:list) {
-				String copartnerid = data.getCopartnerid();
-				List<String> copartnerlist = stringtoList(copartnerid);
+				List<String> copartnerlist = stringtoList(data.getCopartnerid());
 				List<String> channellist = stringtoList(data.getActchannel());
 				data.setCopartnername(getCopartnerName(copartnerlist));
 				data.setChannelname(getChannelName(channellist));
@@ -423,8 +422,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 		if (str != null && !"".equals(str)) {
 			StringTokenizer token = new StringTokenizer(str,";");
 			while (token.hasMoreTokens()) {
-				String item = token.nextToken();
-				rtnlist.add(item);
+				rtnlist.add(token.nextToken());
 			}
 			return rtnlist;
 		} else {
@@ -519,9 +517,7 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 	 */
 	public String deleteSome() {
 		this.authenticateDel();
-		long seqids[] = findParamSeqids();
-
-		for(long seqid:seqids) {
+		for(long seqid:findParamSeqids()) {
 			try {
 				ArrayList<Conditionschild> list = facade.getConditionschildbyFatherseqid(seqid);
 				if (list.size()>0) {
@@ -542,12 +538,9 @@ public class ActconditionsManagedBean extends BaseManagedBean {
 	 * of 0 or less marks a new record and is merged back unchanged.
 	 */
 	public void setlist() {
-		long seqid = 0;
 		Actconditions data = findBean(Actconditions.class, "act_actconditions");
-		seqid = data.getSeqid();
-		if (seqid > 0) {
-			String copartnerid = data.getCopartnerid();
-			List<String> copartnerlist = stringtoList(copartnerid);
+		if (data.getSeqid() > 0) {
+			List<String> copartnerlist = stringtoList(data.getCopartnerid());
 			List<String> channellist = stringtoList(data.getActchannel());
 			data.setAddchannellist(channellist);
 			data.setCustomechannellist(channellist);

@@ -129,8 +129,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	
 	public String deleteSome(){
 		this.authenticateDel();
-		long[] seqids = findParamSeqids();
-		for(long seqid:seqids){
+		for(long seqid:findParamSeqids()){
 			try {
 				Actinfos info = facade.getActinfosById(seqid);
 				String status = info.getActstatus();
@@ -216,8 +215,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 		}
 		StringTokenizer token = new StringTokenizer(str,";");
 		while(token.hasMoreTokens()){
-			String item = token.nextToken();
-			rtnlist.add(item);
+			rtnlist.add(token.nextToken());
 		}
 		return rtnlist;
 	}
@@ -235,8 +233,7 @@ public class ActinfosManagedBean extends BaseManagedBean{
 	    	if(sheet!=null&&sheet.getRowcount()>0){
 	    		List<Actconditions> list = (List<Actconditions>) sheet.getDatas();
 	    		cond = list.get(0);
-	    		String copartnerid = cond.getCopartnerid();
-	    		List<String> copartnerlist = stringtoList(copartnerid);
+	    		List<String> copartnerlist = stringtoList(cond.getCopartnerid());
 	    		List<String> channellist = stringtoList(cond.getActchannel()); 
 	    		cond.setAddchannellist(channellist);
 	    		cond.setCustomechannellist(channellist);

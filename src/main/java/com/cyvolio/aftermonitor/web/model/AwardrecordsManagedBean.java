@@ -62,8 +62,7 @@ public class AwardrecordsManagedBean extends BaseManagedBean {
 	
 	
 	public Set<String> getNoRepeatSet(String field){
-		Set<String> set = facade.getNoRepeatSet(field);
-		return set;
+		return facade.getNoRepeatSet(field);
 	}
 	
 	public Hashtable<String,String> getAwardtypeMap(){

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.faces.model.SelectItem;
-import javax.servlet.http.HttpServletRequest;
 
 import org.apache.log4j.Logger;
 
@@ -64,8 +63,7 @@ public abstract class BaseManagedBean extends AbstractManagedBean {
 	 * 当前用户登陆的ip
 	 * */
 	public String currentUserLogIP() {
-		HttpServletRequest request = this.getHttpServletRequest();
-		return request.getRemoteAddr();
+		return this.getHttpServletRequest().getRemoteAddr();
 
 	}
 

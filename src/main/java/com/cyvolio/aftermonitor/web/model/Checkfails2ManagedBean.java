@@ -45,8 +45,7 @@ public class Checkfails2ManagedBean extends BaseManagedBean {
 		if (!monitorList.isEmpty()) {
 			Set<String> set = new LinkedHashSet<String>();
 			for (Monitor monitor : monitorList) {
-				String monitorName = monitor.getMonitorname();
-				set.add(monitorName);
+				set.add(monitor.getMonitorname());
 			}
 			SelectItem[] items = new SelectItem[set.size()];
 

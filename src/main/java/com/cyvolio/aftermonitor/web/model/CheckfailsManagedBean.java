@@ -40,8 +40,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 			Iterator<Libclassd> itor = colleciotn.iterator();
 			Set<String> set = new HashSet<String>();
 			while(itor.hasNext()){
-				Libclassd libclassd = itor.next();
-				set.add(libclassd.getItemvalue());
+				set.add(itor.next().getItemvalue());
 			}
 			
 			SelectItem[] items = new SelectItem[set.size()];
@@ -132,8 +131,7 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 	
 	public String deleteSome(){
 		authenticateDel();
-		long[] ls = findParamSeqids();
-		for(long seqid:ls){
+		for(long seqid:findParamSeqids()){
 			try {
 				facade.deleteCheckfailsById(seqid);
 			} catch (Exception e) {

@@ -71,8 +71,7 @@ public class ExceptiondataManagedBean extends BaseManagedBean {
 			Iterator<Libclassd> itor = colleciotn.iterator();
 			Set<String> set = new HashSet<String>();
 			while(itor.hasNext()){
-				Libclassd libclassd = itor.next();
-				set.add(libclassd.getItemvalue());
+				set.add(itor.next().getItemvalue());
 			}
 			
 			SelectItem[] items = new SelectItem[set.size()];

@@ -57,8 +57,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 		if (!monitorList.isEmpty()) {
 			Set<String> set = new LinkedHashSet<String>();
 			for (Monitor monitor : monitorList) {
-				String monitorName = monitor.getMonitorname();
-				set.add(monitorName);
+				set.add(monitor.getMonitorname());
 			}
 			SelectItem[] items = new SelectItem[set.size()];
 			int i = 0;
@@ -82,8 +81,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 			Iterator<Libclassd> itor = colleciotn.iterator();
 			Set<String> set = new HashSet<String>();
 			while (itor.hasNext()) {
-				Libclassd libclassd = itor.next();
-				set.add(libclassd.getItemvalue());
+				set.add(itor.next().getItemvalue());
 			}
 			SelectItem[] items = new SelectItem[set.size()];
 			int i = 0;
@@ -248,9 +246,7 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 	}
 
 	public HashMap<Long, String> getRunningTaskMap() {
-		StringBuilder urlBuffer = new StringBuilder(getMonitorProducerSvrUrl());
-		urlBuffer.append("get");
-		String url = urlBuffer.toString();
+		String url = getMonitorProducerSvrUrl() + "get";
 		try {
 			String resp = HttpGetAndPostSender.sendGet(url);
 			logger.info("resp:" + resp);

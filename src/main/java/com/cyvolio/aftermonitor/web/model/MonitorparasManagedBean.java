@@ -70,8 +70,7 @@ public class MonitorparasManagedBean extends BaseManagedBean {
 			// order can change between calls.
 			Set<String> set = new HashSet<String>();
 			while (itor.hasNext()) {
-				Libclassd libclassd = itor.next();
-				set.add(libclassd.getItemvalue());
+				set.add(itor.next().getItemvalue());
 			}
 			SelectItem[] items = new SelectItem[set.size()];
 			int i = 0;

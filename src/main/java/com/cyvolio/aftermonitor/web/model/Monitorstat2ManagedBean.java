@@ -74,8 +74,7 @@ public class Monitorstat2ManagedBean extends BaseManagedBean {
 			// A LinkedHashSet drops duplicate names but keeps the name-sorted order.
 			Set<String> set = new LinkedHashSet<String>();
 			for(Monitor monitor : monitorList) {
-				String monitorName = monitor.getMonitorname();
-				set.add(monitorName);
+				set.add(monitor.getMonitorname());
 			}
 			
 			SelectItem[] items = new SelectItem[set.size()];

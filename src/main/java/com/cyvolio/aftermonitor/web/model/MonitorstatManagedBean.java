@@ -48,8 +48,7 @@ public class MonitorstatManagedBean extends BaseManagedBean {
 			// HashSet removes duplicate item values but leaves the dropdown order unspecified.
 			Set<String> set = new HashSet<String>();
 			while (itor.hasNext()) {
-				Libclassd libclassd = itor.next();
-				set.add(libclassd.getItemvalue());
+				set.add(itor.next().getItemvalue());
 			}
 			SelectItem[] items = new SelectItem[set.size()];
 			int i = 0;

@@ -93,10 +93,9 @@ public class StatinfosManagedBean extends BaseManagedBean {
 			List<Statinfos> list = (List<Statinfos>) sheet.getDatas();
 
 			for(Statinfos item : list) {
-				String actno = item.getActno();
 				//根据活动表的活动序号查询中奖用户
 				Actcdkeyinfo cdkey = new Actcdkeyinfo();
-				cdkey.setActno(actno);
+				cdkey.setActno(item.getActno());
 				
 				Sheet<Actcdkeyinfo> cdkeysheet = this.facade.queryActcdkeyinfo(cdkey, null);
 				if (cdkeysheet != null && cdkeysheet.getRowcount() > 0) {

@@ -148,8 +148,7 @@ public class SystemMonitorManagedBean extends BaseManagedBean {
     	if(!monitorList.isEmpty()) {
 			Set<String> set = new LinkedHashSet<String>();
 			for(Monitor monitor : monitorList) {
-				String monitorName = monitor.getMonitorname();
-				set.add(monitorName);
+				set.add(monitor.getMonitorname());
 			}
 			
 			SelectItem[] items = new SelectItem[set.size()];
