@@ -48,14 +48,14 @@ public class ActcdkeyinfoManagedBean extends BaseManagedBean{
 		authenticateAdd();
 		Actcdkeyinfo info = findBean(Actcdkeyinfo.class, "act_actcdkeyinfo");
 		
-		String temp = info.getCdkeyname();
+		String cdkeyname = info.getCdkeyname();
 		info.setCdkeyname(null);
 		Sheet<Actcdkeyinfo> ainfo = facade.queryActcdkeyinfo(info, null);
 		if(ainfo != null && ainfo.getRowcount() > 0){
 			alertJS("此活动编号的CDKEY已经存在");
 			return "";
 		}else{
-			info.setCdkeyname(temp);
+			info.setCdkeyname(cdkeyname);
 			info.setCdkeycntall(0);
 			info.setCdkeycntused(0);
 			info.setInputby(currentUserLogo());

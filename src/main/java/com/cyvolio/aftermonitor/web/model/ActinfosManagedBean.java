@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
 @FunRef("Actinfosconfig")
 public class ActinfosManagedBean extends BaseManagedBean{
 	
-	private static Logger logger = Logger.getLogger(MonitorparasManagedBean.class);
+	private static Logger logger = Logger.getLogger(ActinfosManagedBean.class);
 	private Hashtable<String,String> actdeptsMap;
 	private SelectItem[] actdepts;
 	private Hashtable<String,String> actstatusMap;

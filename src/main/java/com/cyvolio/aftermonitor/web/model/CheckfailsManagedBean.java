@@ -36,8 +36,8 @@ private static Logger logger = Logger.getLogger(CheckfailsManagedBean.class);
 		
 		Sheet<Libclassd> libclassdSheet = facade.queryLibclassd(libclassdQry, null);
 		if(!libclassdSheet.isEmpty()){
-			Collection<Libclassd> colleciotn = libclassdSheet.getDatas();
-			Iterator<Libclassd> itor = colleciotn.iterator();
+			Collection<Libclassd> collection = libclassdSheet.getDatas();
+			Iterator<Libclassd> itor = collection.iterator();
 			Set<String> set = new HashSet<String>();
 			while(itor.hasNext()){
 				set.add(itor.next().getItemvalue());

@@ -67,8 +67,8 @@ public class ExceptiondataManagedBean extends BaseManagedBean {
 		
 		Sheet<Libclassd> libclassdSheet = facade.queryLibclassd(libclassdQry, null);
 		if(!libclassdSheet.isEmpty()){
-			Collection<Libclassd> colleciotn = libclassdSheet.getDatas();
-			Iterator<Libclassd> itor = colleciotn.iterator();
+			Collection<Libclassd> collection = libclassdSheet.getDatas();
+			Iterator<Libclassd> itor = collection.iterator();
 			Set<String> set = new HashSet<String>();
 			while(itor.hasNext()){
 				set.add(itor.next().getItemvalue());
@@ -144,8 +144,8 @@ public class ExceptiondataManagedBean extends BaseManagedBean {
 	public String getQueryExceptiondata(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("checktime desc");
-		Exceptiondata aCheckfails = this.findBean(Exceptiondata.class, "act_exceptiondata");
-		mergePagedDataModel(facade.queryExceptiondata(aCheckfails, fliper), fliper);
+		Exceptiondata exceptiondataQry = this.findBean(Exceptiondata.class, "act_exceptiondata");
+		mergePagedDataModel(facade.queryExceptiondata(exceptiondataQry, fliper), fliper);
 		return "";
 	}
 }

@@ -55,7 +55,7 @@ public class LibClassdManagedBean extends BaseManagedBean{
 		return "";
 	}
 	
-    private void updateField1(Libclassd data,boolean deleteable) {
+    private void updateCachedValues(Libclassd data,boolean deleteable) {
 	try {
 	    Field f = Libclassm.class.getDeclaredField("values");
 	    f.setAccessible(true);

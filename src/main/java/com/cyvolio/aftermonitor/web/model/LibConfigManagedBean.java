@@ -48,7 +48,7 @@ public class LibConfigManagedBean extends BaseManagedBean{
 		getQueryLibconfiglist();
 		return "";
 	}
-	private void updateField1(Libconfig data,boolean deleteable) {
+	private void updateCachedValues(Libconfig data,boolean deleteable) {
 	    try {
 		Field f = Libconfig.class.getDeclaredField("values");
 		f.setAccessible(true);

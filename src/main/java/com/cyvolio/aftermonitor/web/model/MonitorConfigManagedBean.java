@@ -77,8 +77,8 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 		Sheet<Libclassd> libclassdSheet = facade.queryLibclassd(libclassdQry,
 				null);
 		if (!libclassdSheet.isEmpty()) {
-			Collection<Libclassd> colleciotn = libclassdSheet.getDatas();
-			Iterator<Libclassd> itor = colleciotn.iterator();
+			Collection<Libclassd> collection = libclassdSheet.getDatas();
+			Iterator<Libclassd> itor = collection.iterator();
 			Set<String> set = new HashSet<String>();
 			while (itor.hasNext()) {
 				set.add(itor.next().getItemvalue());
@@ -107,11 +107,11 @@ public class MonitorConfigManagedBean extends BaseManagedBean {
 		logger.info("find query method!");
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("monitorname");
-		Monitor monitorstatQry = findBean(Monitor.class,
+		Monitor monitorQry = findBean(Monitor.class,
 				"monitor_monitorconfig1");
-		logger.info("monitorstatQry == null?" + (monitorstatQry == null));
+		logger.info("monitorQry == null?" + (monitorQry == null));
 		logger.info("facade == null?" + (facade == null));
-		mergePagedDataModel(facade.queryMonitor(monitorstatQry, fliper), fliper);// 将查询结果与分页对象作相应关联
+		mergePagedDataModel(facade.queryMonitor(monitorQry, fliper), fliper);// 将查询结果与分页对象作相应关联
 		return "";
 	}
 

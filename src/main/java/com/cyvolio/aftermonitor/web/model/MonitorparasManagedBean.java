@@ -64,8 +64,8 @@ public class MonitorparasManagedBean extends BaseManagedBean {
 		libclassdQry.setClassno("MonitorType");
 		Sheet<Libclassd> libclassdSheet = facade.queryLibclassd(libclassdQry, null);
 		if (!libclassdSheet.isEmpty()) {
-			Collection<Libclassd> colleciotn = libclassdSheet.getDatas();
-			Iterator<Libclassd> itor = colleciotn.iterator();
+			Collection<Libclassd> collection = libclassdSheet.getDatas();
+			Iterator<Libclassd> itor = collection.iterator();
 			// A HashSet drops duplicate item values but gives no fixed order, so the dropdown
 			// order can change between calls.
 			Set<String> set = new HashSet<String>();

@@ -43,8 +43,8 @@ public class MonitorstatManagedBean extends BaseManagedBean {
 		libclassdQry.setClassno("MonitorType");
 		Sheet<Libclassd> libclassdSheet = facade.queryLibclassd(libclassdQry, null);
 		if (!libclassdSheet.isEmpty()) {
-			Collection<Libclassd> colleciotn = libclassdSheet.getDatas();
-			Iterator<Libclassd> itor = colleciotn.iterator();
+			Collection<Libclassd> collection = libclassdSheet.getDatas();
+			Iterator<Libclassd> itor = collection.iterator();
 			// HashSet removes duplicate item values but leaves the dropdown order unspecified.
 			Set<String> set = new HashSet<String>();
 			while (itor.hasNext()) {
