@@ -171,11 +171,10 @@ public void updateActcdkeyinfo(Actcdkeyinfo data) {this.getBoFactory().getActcdk
 /*Actcdkeydetail Bo Services*/
 public void deleteActcdkeydetail(Actcdkeydetail data) {this.getBoFactory().getActcdkeydetailBo().deleteActcdkeydetail(data);} 
 /**
- * The trailing semicolon is an empty member declaration, which Java allows, so it has no effect.
  * This removes cdkey detail rows by activity number. It is a different operation from
  * deleteByActno, which goes to the award records object.
  */
-public void deletecdkeysByactno(String actno){this.getBoFactory().getActcdkeydetailBo().deletecdkeysByactno(actno);}; 
+public void deletecdkeysByactno(String actno){this.getBoFactory().getActcdkeydetailBo().deletecdkeysByactno(actno);} 
 public void deleteActcdkeydetailById(long... seqids) {this.getBoFactory().getActcdkeydetailBo().deleteActcdkeydetailById(seqids);} 
 public Actcdkeydetail findActcdkeydetail(Actcdkeydetail data) {return this.getBoFactory().getActcdkeydetailBo().findActcdkeydetail(data);}
 public Actcdkeydetail getActcdkeydetailById(long seqid) {return this.getBoFactory().getActcdkeydetailBo().getActcdkeydetailById(seqid);}
@@ -205,7 +204,7 @@ public void deleteAwardrecordsById(long... seqids) {this.getBoFactory().getAward
  * This acts on award records only, although the name does not say so. Cdkey details for the same
  * activity number are removed by deletecdkeysByactno.
  */
-public void deleteByActno(String actno){this.getBoFactory().getAwardrecordsBo().deleteByActno(actno);};
+public void deleteByActno(String actno){this.getBoFactory().getAwardrecordsBo().deleteByActno(actno);}
 public Awardrecords findAwardrecords(Awardrecords data) {return this.getBoFactory().getAwardrecordsBo().findAwardrecords(data);}
 public Awardrecords getAwardrecordsById(long seqid) {return this.getBoFactory().getAwardrecordsBo().getAwardrecordsById(seqid);}
 public void insertAwardrecords(Awardrecords data) { this.getBoFactory().getAwardrecordsBo().insertAwardrecords(data);}
