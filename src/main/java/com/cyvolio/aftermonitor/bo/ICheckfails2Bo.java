@@ -21,7 +21,8 @@ public interface ICheckfails2Bo {
 	public void deleteCheckfails2(Checkfails2 data);
 	public Sheet<Checkfails2>queryCheckfails2(Checkfails2 data, PagedFliper fliper);
 	/**
-	 * Bulk update over the startTime to endTime range; isAlarm and alarm describe the change.
+	 * Bulk update over the startTime to endTime range; the alarm flags isAlarm and alarm go to the
+	 * DAO as given.
 	 */
 	public void batchUpdateCheckfails2(String isAlarm,String startTime,String endTime,String alarm);
 	public void batchDelete(String balancedate,String isalarm);
